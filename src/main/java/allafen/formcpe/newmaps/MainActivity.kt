@@ -1,0 +1,135 @@
+package allafen.formcpe.newmaps
+
+import ads.AdManager
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.y0_2
+import androidx.lifecycle.z0_2
+import com.google.gson.Gson
+import composition.ContentLambda
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import app.model.AppData
+import app.navigation.MainScreenContent
+import routing.ScreenRouter
+import screen.ContentDefaults
+import state.DataCache
+import state.SelectionState
+import views.ContentHostView
+
+class MainActivity : ComponentActivity() {
+    var pendingAd = false
+    var adLoaded = false
+    var resumedOnce = false
+
+    lateinit var navController: ScreenRouter
+
+    fun setupAppMetrica() {
+        // The flag lives in the companion, so activation runs at most once per process even when
+        // the activity is recreated.
+        if (analyticsStarted) return
+        try {
+            val appContext = application
+            val configBuilder = AppMetricaConfig.newConfigBuilder(appContext.getString(R.string.qjjzjqqjjzjq_m))
+            val metricaConfig = configBuilder.build()
+            AppMetrica.activate(appContext, metricaConfig)
+            val autoTracking = application
+            AppMetrica.enableActivityAutoTracking(autoTracking)
+        } catch (e: Exception) {
+        }
+        // This is set even after activation threw, so a failed activation is not retried.
+        analyticsStarted = true
+    }
+
+    fun checkAdAvailability(): Boolean {
+        return try {
+            // Once FeatureFlags.loaded is true, no ads are reported. Any exception, including the
+            // !! below on a null parse result, reports ads as available.
+            if (FeatureFlags.loaded) return false
+            // The parsed data is cached in DataCache, so later calls skip the preferences read and
+            // parse.
+            if (DataCache.appData == null) {
+                val prefs = getSharedPreferences("", MODE_PRIVATE)
+                val rawJson = prefs.getString("qjjzjqqjjzjqDATA", "")
+                val gson = Gson()
+                val parsed = gson.fromJson(rawJson, AppData::class.java)
+                DataCache.appData = parsed
+            }
+            val cache = DataCache.appData!!
+            cache.getAds().isEnabled()
+        } catch (e: Exception) {
+            true
+        }
+    }
+
+    fun showAd() {
+        try {
+            // This has the same gating as checkAdAvailability, but any failure means no ad is
+            // shown. That includes reading adManager before it is assigned.
+            if (FeatureFlags.loaded) return
+            if (DataCache.appData == null) {
+                val prefs = getSharedPreferences("", MODE_PRIVATE)
+                val rawJson = prefs.getString("qjjzjqqjjzjqDATA", "")
+                val gson = Gson()
+                val parsed = gson.fromJson(rawJson, AppData::class.java)
+                DataCache.appData = parsed
+            }
+            val cache = DataCache.appData!!
+            val show = cache.getAds().isEnabled()
+            if (!show) return
+            val manager = adManager
+            val activity = this
+            manager.show(activity)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val content = MainScreenContent(this)
+        val wrapped = ContentLambda(323246595, content, true)
+        val grabMode = ContentDefaults.layoutParams
+
+        val rootView = window.decorView
+        val mainContent = rootView.findViewById<ViewGroup>(android.R.id.content)
+        val child = mainContent.getChildAt(0)
+        val reuseView = child as? ContentHostView
+
+        // An existing ContentHostView only gets new content. The decor-view owners are attached
+        // only on the path that creates a new view.
+        if (reuseView != null) {
+            reuseView.setParentCompositionContext(null)
+            reuseView.setContent(wrapped)
+        } else {
+            val newView = ContentHostView(this)
+            newView.setParentCompositionContext(null)
+            newView.setContent(wrapped)
+            val decor = window.decorView
+            // Each owner is attached only when the decor view has none, so existing registrations
+            // are kept.
+            var owner: Any? = y0_2.e(decor)
+            if (owner == null) {
+                val targetActivity = this
+                y0_2.g(decor, targetActivity)
+            }
+            owner = z0_2.d(decor)
+            if (owner == null) {
+                val targetActivity = this
+                z0_2.f(decor, targetActivity)
+            }
+            owner = SelectionState.find(decor)
+            if (owner == null) {
+                val targetActivity = this
+                SelectionState.attach(decor, targetActivity)
+            }
+            setContentView(newView, grabMode)
+        }
+    }
+
+    companion object {
+        var analyticsStarted = false
+        lateinit var adManager: AdManager
+    }
+}

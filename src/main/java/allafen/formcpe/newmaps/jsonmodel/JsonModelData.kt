@@ -1,0 +1,25 @@
+package allafen.formcpe.newmaps.jsonmodel
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import ud.JsonField
+
+/**
+ * Every list defaults to empty, so a section absent from the JSON yields an empty list rather than
+ * null. Implements Serializable, so every element type must be Serializable too.
+ */
+data class JsonModelData(
+    @field:JsonField("wallpapers")
+    var wallpapers: ArrayList<JsonModelWallpapers> = arrayListOf(),
+    @field:JsonField("skins")
+    var skins: ArrayList<JsonModelSkins> = arrayListOf(),
+    @field:JsonField("about")
+    var about: ArrayList<JsonModelAbout> = arrayListOf(),
+    @field:JsonField("cheats_list")
+    var cheatsList: ArrayList<JsonModelCheatsList> = arrayListOf(),
+    @field:JsonField("more")
+    var more: ArrayList<JsonModelMore> = arrayListOf(),
+    @field:JsonField("onboarding")
+    var onboarding: ArrayList<String> = arrayListOf()
+) : Serializable

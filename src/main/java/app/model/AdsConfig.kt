@@ -1,0 +1,15 @@
+package app.model
+
+import mapping.JsonName
+
+import java.io.Serializable
+
+data class AdsConfig(
+    @field:JsonName("enable")
+    var enable: Boolean = false,
+) : Serializable {
+    /**
+     * Text form shows only the enable flag.
+     */
+    override fun toString(): String = "qjjzjqqjjzjqModelAdsqjjzjq(enable=$enable)"
+}

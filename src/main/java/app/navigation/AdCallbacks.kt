@@ -1,0 +1,12 @@
+package app.navigation
+
+import allafen.formcpe.newmaps.MainActivity
+
+/**
+ * Holds the activity, the follow-up action and the ad together for the ad callbacks.
+ */
+class AdCallbacks(
+  val activity: MainActivity,
+  val onFinished: AfterAdAction,
+  val ad: c9.i_2
+)

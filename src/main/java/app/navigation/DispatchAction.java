@@ -1,0 +1,43 @@
+package app.navigation;
+
+import app.ui.ReloadCallback;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+import lang.UnitValue;
+
+/**
+ * Kind 0 needs a ReloadCallback payload, and every other kind needs a common.Task. A mismatched
+ * payload throws ClassCastException.
+ */
+public final class DispatchAction implements functions.NoArgFunction {
+
+    public final int kind;
+
+    public final Object payload;
+
+    /**
+     * The payload comes before kind in this constructor.
+     */
+    public DispatchAction(Object payload2, int kind) {
+        this.kind = kind;
+        this.payload = payload2;
+    }
+
+    @Override
+    public Object invoke() {
+        int kind = this.kind;
+        Object payload2 = this.payload;
+        switch (kind) {
+            case 0:
+                ReloadCallback reloadCallback = (ReloadCallback) payload2;
+                boolean flag = MainActivity.staticFlag;
+                reloadCallback.invoke();
+                return UnitValue.INSTANCE;
+            default:
+                common.Task task = (common.Task) payload2;
+                task.execute();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.screens
+
+import android.os.Trace
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import allafen.formcpe.newmaps.R
+import theme.AppFontFamily
+import theme.fontSizeOf
+import tracing.traceLabel
+
+class ComposeUtils {
+
+    /**
+     * Each beginTrace must be paired with an endTrace on the same thread, or the trace sections
+     * nest wrongly.
+     */
+    fun beginTrace(label: String) {
+        Trace.beginSection(traceLabel(label))
+    }
+
+    fun endTrace() {
+        Trace.endSection()
+    }
+
+    companion object {
+        /**
+         * A composable lambda compiles to a function taking the composer and a changed-flags int,
+         * so it is called directly with flags 1.
+         */
+        fun invokeContent(composer: Composer, content: @Composable () -> Unit) {
+            @Suppress("UNCHECKED_CAST")
+            val function = content as Function2<Composer, Int, Unit>
+            function(composer, 1)
+        }
+
+        /**
+         * Only GET and HEAD count as non-mutating; any other method string, including an empty one
+         * or lower case, returns true.
+         */
+        fun isMutatingMethod(method: String): Boolean = method != "GET" && method != "HEAD"
+
+        @Composable
+        fun BodyText(text: String, maxLines: Int = Int.MAX_VALUE) {
+            Text(
+                text,
+                color = colorResource(R.color.qjjzjqqjjzjq_text_light_grey),
+                fontSize = fontSizeOf(14),
+                fontWeight = FontWeight.Normal,
+                fontFamily = AppFontFamily,
+                textAlign = TextAlign.Start,
+                maxLines = maxLines
+            )
+        }
+
+    }
+
+}

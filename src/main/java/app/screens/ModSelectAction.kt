@@ -1,0 +1,31 @@
+package app.screens
+
+import app.state.SelectionState
+
+import allafen.formcpe.newmaps.MainActivity
+
+import bundles.BundleUtils
+
+import navigation.safeNavigate
+
+/**
+ * Persists collection index 0 and the chosen mod index before navigating; commit() writes
+ * synchronously, so both values are stored before the next screen opens.
+ */
+class ModSelectAction(val activity: MainActivity, val modIndex: Int) : () -> Unit {
+    override fun invoke() {
+        BundleUtils.currentIndex =0
+        val prefs = activity.getSharedPreferences("", 0)
+        with(prefs.edit()) {
+            putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", BundleUtils.currentIndex)
+            commit()}
+        SelectionState.modIndex = modIndex
+        val prefs2 = activity.getSharedPreferences("", 0)
+        with(prefs2.edit()) {
+            putInt("qjjzjqqjjzjqTHIS_MOD_INDEX", SelectionState.modIndex)
+            commit()}
+        activity.navController.safeNavigate("ModPqjjzjq")
+
+        activity.showAd()
+    }
+}

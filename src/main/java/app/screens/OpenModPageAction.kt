@@ -1,0 +1,42 @@
+package app.screens
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import app.prefs.CollectionIndexStore
+import app.store.ModIndexStore
+
+import allafen.formcpe.newmaps.MainActivity
+
+class OpenModPageAction(activity: MainActivity, col: Int, mod: Int) : () -> Unit {
+    private lateinit var activity: MainActivity
+    private var col:Int = 0
+    private var mod:Int = 0
+    init {
+        this.activity = activity
+        this.col = col
+        this.mod = mod
+    }
+
+    /**
+     * Both indices are saved in memory and in preferences before navigating. commit writes
+     * synchronously, so the values are stored before the mod page opens.
+     */
+    override fun invoke() {
+        CollectionIndexStore.index = col
+        // Both writes use the same preferences file, so the two keys must stay distinct.
+        val collectionPrefs: SharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val collectionEditor = collectionPrefs.edit()
+        collectionEditor.putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", CollectionIndexStore.index)
+        collectionEditor.commit()
+
+        ModIndexStore.index = mod
+        val modPrefs: SharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+        val modEditor = modPrefs.edit()
+        modEditor.putInt("qjjzjqqjjzjqTHIS_MOD_INDEX", ModIndexStore.index)
+        modEditor.commit()
+
+        openMod(activity.navController(), "ModPqjjzjq")
+        activity.onNavigated()
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import allafen.formcpe.newmaps.MainActivity;
+import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel;
+
+/**
+ * Composable body that renders the about section from the given about model for the captured
+ * activity.
+ */
+public final class AboutModelLambda implements wg.p_2 {
+    public final MainActivity activity;
+
+    public final allafen.formcpe.newmaps.jsonmodel.AboutJsonModel aboutModel;
+
+    /**
+     * The third argument is not stored.
+     */
+    public AboutModelLambda(MainActivity activity, allafen.formcpe.newmaps.jsonmodel.AboutJsonModel aboutModel, int unused) {
+        this.activity = activity;
+        this.aboutModel = aboutModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        AboutScreen.AboutSection(activity, aboutModel, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+        return jg.e0_2.a;
+    }
+}

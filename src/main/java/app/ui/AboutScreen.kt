@@ -1,0 +1,318 @@
+package app.ui
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.l_2
+import androidx.lifecycle.LifecycleOwner
+import app.media.AssetContent
+import app.navigation.ActivityUtils
+import app.screens.Background
+import app.screens.ComposeUtils
+import app.screens.LoadingIndicator
+import app.screens.MainContent
+import app.screens.TopBar
+import app.screens.VerticalSpacer
+import allafen.formcpe.newmaps.MainActivity
+import allafen.formcpe.newmaps.R
+import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel
+
+object AboutScreen {
+
+    fun AboutSection(
+        activity: MainActivity,
+        about: AboutJsonModel,
+        composer: l_2,
+        i: Int,
+    ) {
+        val composer2 = composer.h(-516903793)
+        // Bit 2 or 4 marks whether activity changed and bit 16 or 32 whether about changed, ORed
+        // with the caller's flags.
+        val flags = (if (composer2.z(activity)) 4 else 2) or i or (if (composer2.z(about)) 32 else 16)
+
+        // The body is skipped only when the masked flags equal 18, meaning both inputs are
+        // unchanged; otherwise the column is emitted again.
+        if (composer2.p(flags and 1, (flags and 0x13) != 18)) {
+            var btnTr1 = about.title
+            var btnTr2 = about.text
+
+            // Russian, Portuguese and Spanish pick localized fields; any other language keeps the
+            // default title and text.
+            if (ActivityUtils.getDeviceLanguage(activity) == "ru") {
+                btnTr1 = about.titleRu
+                btnTr2 = about.textRu
+            } else if (ActivityUtils.getDeviceLanguage(activity) == "pt") {
+                btnTr1 = about.titlePt
+                btnTr2 = about.textPt
+            } else if (ActivityUtils.getDeviceLanguage(activity) == "es") {
+                btnTr1 = about.titleEs
+                btnTr2 = about.textEs
+            }
+
+            // Column node: create or reuse it, then apply measure policy, locals and modifier
+            val measurePolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer2, 0)
+            val keyHash = composer2.G()
+            val localMap = composer2.P()
+            val modifier = u0.f_2.b(composer2, u0.g_2.a_2.a)
+            val nodeFactory = u1.g_2.a_2.b_4
+            composer2.C()
+            // A node is created only on first composition; on recomposition the existing node is
+            // reused and its properties are reapplied.
+            if (composer2.S) {
+                composer2.s(nodeFactory)
+            } else {
+                composer2.o()
+            }
+            androidx.compose.runtime.i_2.g(composer2, measurePolicy, u1.g_2.a_2.e)
+            androidx.compose.runtime.i_2.g(composer2, localMap, u1.g_2.a_2.d_4)
+            val setKeyHash = u1.g_2.a_2.f
+            // The composite key hash is written only when the node is new or the stored hash
+            // differs, which avoids a redundant update.
+            if (composer2.S || composer2.x() != keyHash) {
+                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(keyHash, composer2, keyHash, setKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
+
+            // An empty title emits nothing, but a group is still opened with a shared key so the
+            // matching close below always balances.
+            if (btnTr1.isNotEmpty()) {
+                composer2.L(-1386622899)
+                b1.d1_2.f(btnTr1, 0, composer2, 0, 2)
+                VerticalSpacer(4f, composer2, 6)
+            } else {
+                composer2.L(-1389872195)
+            }
+            composer2.U(false)
+
+            if (btnTr2.isNotEmpty()) {
+                composer2.L(-1386479431)
+                ComposeUtils.BodyText(btnTr2, 0, composer2, 0, 2)
+                VerticalSpacer(4f, composer2, 6)
+            } else {
+                composer2.L(-1389872195)
+            }
+            composer2.U(false)
+
+            // Asset paths are relative to the app's assets folder, so an empty path skips the
+            // image and its spacer entirely.
+            if (about.path.isNotEmpty()) {
+                composer2.L(-1386333204)
+                val imageUrl = "file:///android_asset/" + about.path
+                // The image box keeps a fixed 2.05 width-to-height ratio.
+                val assetModifier = a_2.a(c_2.a, 2.05f)
+
+                AssetContent(
+                    imageUrl,
+                    assetModifier,
+                    composer2,
+                    1573296,
+                )
+
+                VerticalSpacer(4f, composer2, 6)
+            } else {
+                composer2.L(-1389872195)
+            }
+            composer2.U(false)
+
+            VerticalSpacer(4f, composer2, 6)
+            // Closes the column node opened above; it has to pair with the start made before the
+            // children.
+            composer2.U(true)
+        } else {
+            composer2.D()
+        }
+
+        val endRestartGroup = composer2.W()
+        // A null restart scope means nothing reads this call's state, so no restart lambda is
+        // registered.
+        if (endRestartGroup != null) {
+            endRestartGroup.d = AboutModelLambda(
+                activity,
+                about,
+                i,
+            )
+        }
+    }
+
+    fun AboutPage(
+        activity: MainActivity,
+        composer: l_2,
+        i: Int,
+    ) {
+        val composer2 = composer.h(1079248390)
+        val flags = (if (composer2.z(activity)) 4 else 2) or i
+
+        if (composer2.p(flags and 1, (flags and 3) != 2)) {
+            Background(0, composer2)
+            LoadingIndicator(0, composer2)
+
+            // Column node filling the screen
+            val fillMaxSize: FillElement = c_2.c
+            val measurePolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer2, 0)
+            val keyHash = composer2.G()
+            val localMap = composer2.P()
+            val modifier = u0.f_2.b(composer2, fillMaxSize)
+            val nodeFactory = u1.g_2.a_2.b_4
+            composer2.C()
+            if (composer2.S) {
+                composer2.s(nodeFactory)
+            } else {
+                composer2.o()
+            }
+            androidx.compose.runtime.i_2.g(composer2, measurePolicy, u1.g_2.a_2.e)
+            androidx.compose.runtime.i_2.g(composer2, localMap, u1.g_2.a_2.d_4)
+            val setKeyHash = u1.g_2.a_2.f
+            if (composer2.S || composer2.x() != keyHash) {
+                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(keyHash, composer2, keyHash, setKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
+
+            val pageTitleStr1 = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_AboutAppqjjzjq_title, composer2)
+            val pageTitleStr2 = kg.i0_2.m(R.string.qjjzjqqjjzjq_n, composer2)
+            val childFlags = flags and 14
+            TopBar(activity, "$pageTitleStr1 $pageTitleStr2", composer2, childFlags)
+
+            val paddedModifier = b_2.d(c_2.a, 16f, 0.0f, 2)
+            // The weight must be above zero; with the literal 1.0 this check never fails.
+            if (!(1.0f > 0.0)) {
+                a0.a_2.a("invalid weight; must be greater than zero")
+            }
+            val listModifier = paddedModifier.t(
+                LayoutWeightElement(1.0f, true),
+            )
+
+            // The list content lambda is rebuilt only when activity changes or the slot is still
+            // empty, so recompositions reuse the stored instance.
+            val activityChanged = composer2.z(activity)
+            var listContent = composer2.x()
+            val empty = l_2.a_2.a
+            if (activityChanged || listContent === empty) {
+                listContent = AboutListContent(activity)
+                composer2.q(listContent)
+            }
+            b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer2, 0)
+
+            MainContent(activity, composer2, childFlags)
+            composer2.U(true)
+
+            val lifecycleOwner = composer2.M(d4.b_2.a) as LifecycleOwner
+            // The effect is recreated when either the activity or the lifecycle owner changes,
+            // which disposes the old observer before a new one is added.
+            val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
+            var effect = composer2.x()
+            if (effectChanged || effect === empty) {
+                effect = AboutPageEffect(lifecycleOwner, activity)
+                composer2.q(effect)
+            }
+
+            androidx.compose.runtime.y0_2.b(
+                lifecycleOwner,
+                effect as (DisposableEffectScope) -> DisposableEffectResult,
+                composer2,
+            )
+        } else {
+            composer2.D()
+        }
+
+        val endRestartGroup = composer2.W()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = BedwarsComposeLambda(
+                activity,
+                i,
+            )
+        }
+    }
+
+    /**
+     * Removes the About page observer when the effect leaves composition, so the observer does not
+     * outlive the screen.
+     */
+    class AboutObserverDisposable(
+        private val lifecycleOwner: LifecycleOwner,
+        private val observer: AboutAppPageObserver,
+    ) : DisposableEffectResult {
+
+        override fun dispose() {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+
+    class IndexedMapper(
+        private val block: (Any?) -> Any?,
+        private val items: ArrayList<*>,
+    ) : (Any?) -> Any? {
+
+        /**
+         * The index must be a valid position in items; an out-of-range value throws.
+         */
+        override fun invoke(index: Any?): Any? {
+            val itemIndex = (index as Number).toInt()
+            val item = items[itemIndex]
+            return block.invoke(item)
+        }
+    }
+
+    object NullLambda : (Any?) -> Any? {
+
+        override fun invoke(param: Any?): Any? {
+            return null
+        }
+    }
+
+    class AboutItemContent(
+        private val items: ArrayList<*>,
+        private val activity: MainActivity,
+    ) : (Any?, Any?, Any?, Any?) -> Any? {
+
+        override fun invoke(
+            scopeParam: Any?,
+            index: Any?,
+            param2: Any?,
+            rowParam: Any?,
+        ): Any? {
+            val rowScope = scopeParam as b0.d_2
+            val itemIndex = (index as Number).toInt()
+            val composer2 = param2 as l_2
+            val rowFlags = (rowParam as Number).toInt()
+            var effectiveFlags = rowFlags
+
+            // Scope and index stability bits are computed only when the caller left them unset
+            // (both bits zero).
+            if ((rowFlags and 6) == 0) {
+                var localCondition = false
+                if (composer2.K(rowScope)) {
+                    localCondition = true
+                }
+                val trueBit = if (localCondition) 4 else 2
+                effectiveFlags = rowFlags or trueBit
+            }
+
+            if ((rowFlags and 48) == 0) {
+                var localCondition = false
+                if (composer2.d(itemIndex)) {
+                    localCondition = true
+                }
+                val trueBit = if (localCondition) 32 else 16
+                effectiveFlags = effectiveFlags or trueBit
+            }
+
+            // The row is skipped only when the masked flags equal 146, meaning scope and index are
+            // both unchanged.
+            if (composer2.p(effectiveFlags and 1, (effectiveFlags and 147) != 146)) {
+                val aboutModel = items[itemIndex] as AboutJsonModel
+
+                composer2.L(538815452)
+                AboutSection(activity, aboutModel, composer2, 0)
+                composer2.F()
+            } else {
+                composer2.D()
+            }
+
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.lifecycle.LifecycleOwner
+import allafen.formcpe.newmaps.MainActivity
+
+class AddObserverEffect(
+    val lifecycleOwner: LifecycleOwner,
+    val activity: MainActivity
+) : (Any?) -> Any? {
+    /**
+     * Each run registers a new observer and returns the handle that removes that same observer.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val observer = EffectLifecycleObserver(activity)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        return EffectObserverDisposable(lifecycleOwner, observer)
+    }
+}

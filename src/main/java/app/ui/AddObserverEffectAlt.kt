@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.lifecycle.LifecycleOwner
+import allafen.formcpe.newmaps.MainActivity
+
+class AddObserverEffectAlt(
+    val lifecycleOwner: LifecycleOwner,
+    val activity: MainActivity
+) : (Any?) -> Any? {
+    /**
+     * Same pattern with a different observer type: register on run, remove through the returned
+     * disposable.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val observer = AltEffectLifecycleObserver(activity)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        return AltEffectObserverDisposable(lifecycleOwner, observer)
+    }
+}

@@ -1,0 +1,276 @@
+package app.ui
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.util.Log
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.l_2
+import androidx.lifecycle.LifecycleOwner
+import app.data.ConfigHolder
+import app.model.AppData
+import app.navigation.ActivityUtils
+import app.navigation.AdsInitListener
+import app.navigation.FontResources
+import app.screens.Background
+import app.screens.LoadingIndicator
+import app.screens.VerticalSpacer
+import allafen.formcpe.newmaps.FeatureFlags
+import allafen.formcpe.newmaps.MainActivity
+import allafen.formcpe.newmaps.R
+import com.google.gson.Gson
+import io.appmetrica.analytics.AppMetrica
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.nio.charset.StandardCharsets
+
+object AppLauncher {
+
+    /**
+     * Reports the load error to analytics, and a reporting failure is ignored so the dialog still
+     * appears.
+     */
+    fun showLoadErrorDialog(activity: MainActivity) {
+        val loaded = MainActivity.isLoaded
+
+        try {
+            AppMetrica.reportEvent("LoadPage:LoadError")
+        } catch (ignored: Exception) {
+        }
+
+        val builder = AlertDialog.Builder(activity)
+        builder.setTitle(activity.getString(R.string.qjjzjqqjjzjqpqjjzjqp_load_err_title))
+            .setMessage(activity.getString(R.string.qjjzjqqjjzjqpqjjzjqp_load_err_subtitle))
+            .setPositiveButton(activity.getString(R.string.qjjzjqqjjzjqpqjjzjqp_load_err_repeat), DialogCloseListener(activity))
+
+        val dialog: Dialog = builder.create()
+        // Not cancelable, so the repeat button is the only way out of the dialog.
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+    fun TitleHeader(
+        activity: MainActivity,
+        composer: l_2,
+        i: Int,
+    ) {
+        val composer2 = composer.h(1047919814)
+        val flags = (if (composer2.z(activity)) 4 else 2) or i
+
+        if (composer2.p(flags and 1, (flags and 3) != 2)) {
+            Background(0, composer2)
+
+            LoadingIndicator(0, composer2)
+
+            // Centered column node filling the screen with padding
+            val fillMaxSize: FillElement = c_2.c
+            val padding = 16f
+            val paddedModifier = b_2.b(fillMaxSize, padding)
+            // 54 passes the changed bits for the centering arrangement and alignment.
+            val measurePolicy = z.l_2.a(z.b_2.d, u0.b_2.a_2.m, composer2, 54)
+            val keyHash = composer2.G()
+            val localMap = composer2.P()
+            val modifier = u0.f_2.b(composer2, paddedModifier)
+            val nodeFactory = u1.g_2.a_2.b_4
+            composer2.C()
+            if (composer2.S) {
+                composer2.s(nodeFactory)
+            } else {
+                composer2.o()
+            }
+            androidx.compose.runtime.i_2.g(composer2, measurePolicy, u1.g_2.a_2.e)
+            androidx.compose.runtime.i_2.g(composer2, localMap, u1.g_2.a_2.d_4)
+            val setKeyHash = u1.g_2.a_2.f
+            if (composer2.S || composer2.x() != keyHash) {
+                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(keyHash, composer2, keyHash, setKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
+
+            val logoSize = c_2.c(80f)
+            val logoCrop = s1.f_2.a_2.b
+            val logoPainter = z1.c_2.a(R.mipmap.logo, composer2)
+            // 80 dp logo drawn with the crop content scale.
+            u.r0_2.a(logoPainter, logoSize, null, logoCrop, 0.0f, null, composer2, 25008, 104)
+
+            VerticalSpacer(padding, composer2, 6)
+
+            val txt = kg.i0_2.m(R.string.qjjzjqqjjzjq_n, composer2)
+            val fontFamily = FontResources.robotoFonts
+            val fontWeight = h2.c0_2.i
+            val textStyle = kg.i0_2.h(4294967296L, a1.g_2.d(R.dimen.qjjzjqqjjzjq_text_h1, composer2))
+
+            val clr = z1.a_2.a(R.color.qjjzjqqjjzjq_text_white, composer2)
+
+            i0.t_2.a(txt, null, clr, textStyle, fontWeight, fontFamily,
+            0L, null, o2.h_2(3),
+            0L, 0, false, 0, 0, null, composer2, 0x1b0000, 0, 0x1FD92)
+
+            composer2.U(true)
+
+            val lifecycleOwner = composer2.M(d4.b_2.a) as LifecycleOwner
+            val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
+            var effect = composer2.x()
+            if (effectChanged || effect === l_2.a_2.a) {
+                effect = LoadPageEffect(lifecycleOwner, activity)
+                composer2.q(effect)
+            }
+
+            androidx.compose.runtime.y0_2.b(
+                lifecycleOwner,
+                effect as (DisposableEffectScope) -> DisposableEffectResult,
+                composer2,
+            )
+        } else {
+            composer2.D()
+        }
+
+        val endRestartGroup = composer2.W()
+        if (endRestartGroup != null) {
+            endRestartGroup.d = ActivityStateLambda(
+                activity,
+                i,
+            )
+        }
+    }
+
+    class LauncherObserverDisposable(
+        private val lifecycleOwner: LifecycleOwner,
+        private val observer: LoadPageObserver,
+    ) : DisposableEffectResult {
+
+        override fun dispose() {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+
+	fun fetchConfig(activity: MainActivity) {
+        val deviceLanguage = ActivityUtils.getDeviceLanguage(activity)
+        // The bundle header is the package name with ".subs" appended, for example "x.y.subs".
+        val bundleId = activity.packageName + ".subs"
+        
+        val httpHeaders = hashMapOf(
+            Pair("Content-Type", "application/json; charset=UTF-8"),
+            Pair("X-BUNDLE", bundleId),
+            Pair("X-LANGUAGE", deviceLanguage), // device language
+        )
+        
+        val api = FeatureFlags.api
+        val appUrl: String = activity.getString(R.string.qjjzjqqjjzjq_b)
+        val apiCall = api.getConfig(appUrl, httpHeaders)
+		
+		val responseCallback = object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+				val isOk = response.isSuccessful
+				// Any non-2xx response shows the retry dialog and does not touch the stored
+				// config.
+				if (!isOk) {
+					AppLauncher.showLoadErrorDialog(activity)
+					return
+				}
+
+				// A successful response with no body throws here.
+				val bodyStr = response.body()!!
+				val responseText = bodyStr.string()
+
+				Log.d("kiro", "responseString = $responseText")
+				val utf8Bytes = responseText.toByteArray(StandardCharsets.UTF_8)
+				val lines = fh.q_2.A(utf8Bytes)
+
+				val appData: AppData = Gson().fromJson(lines, AppData::class.java)
+
+				Log.d(
+					"kiro",
+					"enable = " + appData.forceUpdate.enable.toString() + ", versionCode = " + appData.forceUpdate.versionCode,
+				)
+
+				try {
+					// A forced update applies only above version code 10 and navigates to the
+					// update route, skipping the config save. Errors while checking are swallowed
+					// so startup continues.
+					if (appData.forceUpdate.enable && appData.forceUpdate.versionCode > 10) {
+						activity.navController.a(
+                            "UpdatePqjjzjq",
+                            NavigateOrItemLambda(0),
+                        )
+						return
+					}
+				} catch (ignored: java.lang.Exception) {
+				}
+
+				// Kept in memory first and then saved to preferences as JSON.
+				ConfigHolder.config = appData
+
+				val prefs: SharedPreferences
+				val editor: SharedPreferences.Editor
+				val updatedJson: String
+
+				prefs = activity.getSharedPreferences("", 0)
+				updatedJson = Gson().toJson(ConfigHolder.config)
+				editor = prefs.edit()
+
+				editor.putString("qjjzjqqjjzjqDATA", updatedJson)
+				// commit writes synchronously, so the saved config is on disk before ad setup
+				// begins.
+				editor.commit()
+
+                val initCallback = AppInitCallback(activity)
+
+				Log.d("kiro", "initAppo")
+
+                try {
+                    // Without ads, initialization continues right away; with ads, AdsInitListener
+                    // is expected to call it later.
+                    if (!activity.shouldShowAds()) {
+                        initCallback.invoke()
+                    } else {
+                        val casServices = d9.a_2.a
+                        val builder = com.velvovik.internal.mediation.j_2()
+                        val packageName: String = activity.packageName
+                        builder.b = packageName
+                        val adTypes = arrayOf(c9.g_2.Banner, c9.g_2.Interstitial, c9.g_2.AppOpen)
+                        // Combine the requested ad types into a bit mask
+                        builder.c = 0
+                        // Type indices map to bits: 0→1, 1→2, 2→4, 3→64, 4→8, and anything else→0.
+                        // Banner plus interstitial plus app open therefore give a mask of 1|2|4 =
+                        // 7 if their indices are 0, 1 and 2.
+                        for (i in 0 until 3) {
+                            val adType = adTypes[i]
+                            val mask = builder.c
+                            val typeIndex = adType.b
+                            var flag = 1
+                            if (typeIndex != 0) {
+                                if (typeIndex != 1) {
+                                    flag = 4
+                                    if (typeIndex != 2) {
+                                        flag = if (typeIndex != 3) (if (typeIndex != 4) 0 else 8) else 64
+                                    }
+                                } else {
+                                    flag = 2
+                                }
+                            }
+                            builder.c = mask or flag
+                        }
+                        builder.e = c9.j_2()
+                        builder.a = AdsInitListener(activity, initCallback)
+                        MainActivity.adManager = builder.a(activity)
+                    }
+                } catch (ignored: Exception) {
+                    initCallback.invoke()
+				}
+			}
+
+			// Network failures show the same retry dialog as an unsuccessful response.
+			override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+				AppLauncher.showLoadErrorDialog(activity)
+			}
+		}
+
+		apiCall.enqueue(responseCallback)
+	}
+}

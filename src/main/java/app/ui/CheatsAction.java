@@ -1,0 +1,38 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Type 0 opens the cheats destination; any other type wraps the held string, or returns null when
+ * it is absent.
+ */
+public final class CheatsAction implements wg.a_2 {
+    public final int $type;
+    public final Object $this;
+
+    public CheatsAction(Object obj, int i) {
+        this.$type = i;
+        this.$this = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int $type = this.$type;
+        Object $this = this.$this;
+
+        if ($type != 0) {
+            l6.r_2 holder = (l6.r_2) $this;
+            String value = (String) ((jg.j_2) holder.j).getValue();
+
+            if (value != null) {
+                // Only built when the string is non-null, so callers receive null rather than an
+                // empty wrapper.
+                return new fh.k_2(value, 0);
+            } else {
+                return null;
+            }
+        }
+        l6.k_2.b(((MainActivity) $this).getContext(), "CheatsPqjjzjq");
+        return jg.e0_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * A shared composable lambda created once; the integer is its key within the Compose runtime.
+ */
+@JvmField
+val firstSingletonLambda: ComposableLambda = composableLambdaInstance(1036052634, false, FirstSingletonBlock())
+
+/**
+ * Same as above for the second block; each instance needs a distinct key.
+ */
+@JvmField
+val secondSingletonLambda: ComposableLambda = composableLambdaInstance(2083123011, false, SecondSingletonBlock())

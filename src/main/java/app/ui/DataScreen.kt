@@ -1,0 +1,220 @@
+package app.ui
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.i_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.y0_2
+import androidx.lifecycle.s_2
+import app.data.AppDataStore
+import app.model.AppData
+import app.model.ModItem
+import app.lifecycle.LifecycleLocals
+import app.screens.Background
+import app.screens.LoadingIndicator
+import app.screens.MainContent
+import app.screens.ModItemRow
+import app.screens.TopBar
+import app.screens.VerticalSpacer
+import allafen.formcpe.newmaps.MainActivity
+import com.google.gson.Gson
+import layoutpolicy.Arrangements
+import layoutpolicy.columnLayoutPolicy
+import lazylist.ItemScope
+import lazylist.SectionCard
+import uicore.Alignments
+import uicore.materializeModifier
+import uinode.UiNode
+
+/**
+ * Main data screen showing mod items list.
+ */
+object DataScreen {
+
+    fun render(activity: MainActivity, composer: l_2, flags: Int) {
+        val newFlags = composer.h(-65262264)
+        val effectiveFlags = flags or (if (newFlags.z(activity)) 4 else 2)
+
+        if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
+            // Data is parsed from preferences only once per process and cached in the store for
+            // later renders.
+            if (AppDataStore.appData == null) {
+                val prefs = activity.getSharedPreferences("", 0)
+                val dataJson = prefs.getString("qjjzjqqjjzjqDATA", "")
+                // With no stored value, fromJson gets an empty string and returns null, and the
+                // non-null assertion below throws.
+                AppDataStore.appData = Gson().fromJson(dataJson, AppData::class.java)
+            }
+
+            val dataModel = AppDataStore.appData!!
+            // Only the first collection is shown; an empty collection list throws here.
+            val collection = dataModel.collections[0]
+
+            Background(0, newFlags)
+            LoadingIndicator(0, newFlags)
+
+            val fillModifier = c_2.c
+            val boxAlignment = Arrangements.top
+            val arrangement = Alignments.start
+            val columnPolicy = columnLayoutPolicy(boxAlignment, arrangement, newFlags, 0)
+            val currentCompositionLocal = newFlags.G()
+            val density = newFlags.P()
+            val finalModifier = materializeModifier(newFlags, fillModifier)
+            val nodeFactory = UiNode.nodeFactory
+
+            newFlags.C()
+            if (newFlags.S) {
+                newFlags.s(nodeFactory)
+            } else {
+                newFlags.o()
+            }
+
+            i_2.g(newFlags, columnPolicy, UiNode.setMeasurePolicy)
+            i_2.g(newFlags, density, UiNode.setCompositionLocals)
+
+            val layoutDirection = UiNode.setCompositeKeyHash
+            if (newFlags.S || newFlags.x() != currentCompositionLocal) {
+                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
+            }
+            i_2.g(newFlags, finalModifier, UiNode.setModifier)
+
+            // Only the activity-change bits (mask 14) are forwarded, so the bar skips when the
+            // activity is unchanged.
+            TopBar(activity, collection.name, newFlags, effectiveFlags and 14)
+
+            val listModifier = b_2.d(
+                c_2.a, 16f, 0.0f, 2
+            ).then(LayoutWeightElement(1.0f, true))
+
+            val changedCollection = newFlags.z(collection)
+            val changedActivity = newFlags.z(activity)
+            val listContentFactory = newFlags.x()
+            val isFirstRecompose = listContentFactory == l_2.a_2.a
+
+            // The list content is rebuilt when the collection or activity instance changed, so the
+            // list never shows stale data.
+            val finalListContent = if (changedCollection || changedActivity || isFirstRecompose) {
+                    SubscriptionListContent(collection, activity).also {
+                        newFlags.q(it)
+                    }
+                } else {
+                    listContentFactory
+                }
+
+            SectionCard(
+                listModifier,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                finalListContent as Function1<Any?, Any?>,
+                newFlags,
+                0
+            )
+
+            // MainContent is placed after the weighted list inside the same column, so it keeps
+            // its own height below the list.
+            MainContent(activity, newFlags, effectiveFlags and 14)
+            newFlags.U(true)
+
+            val localLifecycleOwner = newFlags.M(LifecycleLocals.LocalLifecycleOwner) as s_2
+            val changedLifecycle = newFlags.z(activity)
+            val changedObserver = newFlags.z(localLifecycleOwner)
+            val observerFactory = newFlags.x()
+            val isFirstRecomposeObs = observerFactory == l_2.a_2.a
+
+            val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
+                    val newEffect = AddObserverEffect(localLifecycleOwner, activity)
+                    newFlags.q(newEffect)
+                    newEffect
+                } else {
+                    observerFactory
+                }
+            y0_2.b(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+        } else {
+            newFlags.D()
+        }
+
+        val updateScope = newFlags.W()
+        if (updateScope != null) {
+            // The restart lambda re-renders with fixed flags, not the ones passed here.
+            updateScope.d = DataScreenLambda(activity, flags)
+        }
+    }
+
+    /**
+     * Item content builder for the mods list.
+     */
+    class ItemContentLambda(
+        private val items: ArrayList<*>,
+        private val activity: MainActivity
+    ) : Function4<Any?, Any?, Any?, Any?, Any?> {
+        override operator fun invoke(
+            itemScope: Any?,
+            index: Any?,
+            composer: Any?,
+            bits: Any?
+        ): Any? {
+            val scope = itemScope as ItemScope
+            val i = (index as Number).toInt()
+            val composer = composer as l_2
+            var flags = (bits as Number).toInt()
+
+            // Bits left at 0 by the caller are computed here: 4 or 2 means scope changed or not,
+            // 32 or 16 means index changed or not.
+            if ((flags and 6) == 0) {
+                flags = flags or (if (composer.K(scope)) 4 else 2)
+            }
+            if ((flags and 0x30) == 0) {
+                flags = flags or (if (composer.d(i)) 32 else 16)
+            }
+
+            // 0x93 against 146 checks that both inputs are known unchanged; only then may the row
+            // be skipped.
+            if (composer.p(flags and 1, (flags and 0x93) != 146)) {
+                val modItem = items[i] as ModItem
+                // The group keeps the row and the spacer that follows it as one unit in
+                // composition.
+                composer.L(-1492910144)
+                // The index-change bits are shifted into the row's second argument slot, and 0x30
+                // marks it static.
+                ModItemRow(activity, i, composer, (flags and 0x7e) shl 3 and 0x380 or 0x30)
+                VerticalSpacer.render(16.0f, composer, 6)
+                composer.F()
+            } else {
+                composer.D()
+            }
+            return Unit
+        }
+    }
+
+    /**
+     * Key lambda for mod items; always yields null.
+     */
+    class ItemKeyLambda(private val items: ArrayList<*>) : Function1<Any?, Any?> {
+        override operator fun invoke(index: Any?): Any? {
+            val idx = (index as Number).toInt()
+            // The lookup still throws for an out-of-range index, even though its result is
+            // discarded and null is returned.
+            items[idx]
+            return null
+        }
+    }
+
+    /**
+     * Disposable effect for lifecycle observer cleanup.
+     */
+    class ObserverDisposable(
+        private val lifecycleOwner: s_2,
+        private val observer: DataScreenObserver
+    ) : u0_2 {
+        override fun a() {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+}

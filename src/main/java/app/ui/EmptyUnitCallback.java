@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Callback that does nothing and returns the unit value.
+ */
+public final class EmptyUnitCallback implements wg.a_2 {
+    @Override
+     public Object invoke() {
+        return jg.e0_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.screens.MainTabsKt;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Opens the main page with the flag true; the reload callback passes false.
+ */
+public final class EnableCallback implements wg.a_2 {
+    public final MainActivity activity;
+
+    public EnableCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainTabsKt.openMainPage(activity, true);
+        return jg.e0_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Kind zero calls the activity view model's c(); any other kind runs the wrapped callback.
+ */
+public final class ForwardingCallbackL implements wg.a_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public ForwardingCallbackL(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // The cast throws unless kind zero is paired with an activity target.
+            case 0 -> {
+                ((MainActivity) target).getViewModel().c();
+                return jg.e0_2.a;
+            }
+
+            default -> {
+                ((wg.a_2) target).invoke();
+                return jg.e0_2.a;
+            }
+
+        }
+
+    }
+}

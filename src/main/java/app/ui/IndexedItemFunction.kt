@@ -1,0 +1,14 @@
+package app.ui
+
+import java.util.ArrayList
+
+class IndexedItemFunction(
+    val captured: wg.l_2,
+    val list: ArrayList<*>
+) : kotlin.jvm.internal.n_2(1), wg.l_2 {
+
+    /**
+     * Maps an index to the list element and passes it on; an out-of-range index throws.
+     */
+    override fun invoke(p1: Any?): Any? = captured.invoke(list[(p1 as Number).toInt()])
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import app.model.CollectionModel
+import allafen.formcpe.newmaps.MainActivity
+import composelambda.RestartableLambda
+import lazylist.ListScope
+
+/**
+ * LazyColumn content listing the mods of a collection.
+ */
+class ItemListBuilder(
+    private val source: CollectionModel,
+    private val activity: MainActivity,
+    private val selected: Int
+) : Function1<Any?, Any?> {
+    override operator fun invoke(scope: Any?): Any? {
+        val listScope = scope as ListScope
+        // The header goes before the mods and the footer after them, so mod indexes run from 0 to
+        // size - 1 within items.
+        listScope.item(ItemListSlots.headerLambda)
+
+        val list = source.mods
+        val size = list.size
+        val keyLambda = CollectionScreen.ItemKeyLambda(list)
+        val contentLambda = CollectionScreen.ItemContentLambda(list, activity, selected)
+
+        // The key and content lambdas share the same list; its size is read once here, so the list
+        // must not shrink while composing.
+        listScope.items(size, keyLambda, RestartableLambda(-1091073711, contentLambda, true))
+
+        listScope.item(ItemListSlots.footerLambda)
+        return Unit
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+import allafen.formcpe.newmaps.jsonmodel.JsonModelMore;
+
+/**
+ * Compose content block that renders the more-map content for the given JSON model.
+ */
+public final class JsonModelComposeBlock implements wg.p_2 {
+    public final MainActivity activity;
+    public final JsonModelMore $jsonModel;
+
+    /**
+     * The trailing int argument is not stored.
+     */
+    public JsonModelComposeBlock(MainActivity mainActivity, JsonModelMore jsonModel, int i) {
+        this.activity = mainActivity;
+        this.$jsonModel = jsonModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        ((Number) obj2).intValue();
+        // Incoming changed flags are ignored; the value derived from 1 is passed.
+        int $v = androidx.compose.runtime.v2_2.t(1);
+        MoreMapScreensKt.MoreMapContent(this.activity, this.$jsonModel, $composer, $v);
+        return jg.e0_2.a;
+    }
+}

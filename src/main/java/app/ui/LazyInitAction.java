@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.navigation.ActivityUtils;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Type 0 opens the developer store; any other type applies the holder's action to its stored
+ * value.
+ */
+public final class LazyInitAction implements wg.a_2 {
+    public final int $type;
+
+    public final Object $this;
+
+    public LazyInitAction(Object obj, int i) {
+        this.$type = i;
+        this.$this = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int $type = this.$type;
+        Object $this = this.$this;
+
+        if ($type != 0) {
+            r0.d_2 holder = (r0.d_2) $this;
+            r0.s_2 action = holder.b;
+            Object value = holder.e;
+            // The stored value must be set before this runs; a null value throws instead of
+            // reaching the action.
+            if (value == null) {
+                throw new IllegalArgumentException("Value should be initialized");
+            }
+            return action.a(holder, value);
+        }
+        MainActivity activity = (MainActivity) $this;
+        ActivityUtils.openDeveloperStore(activity);
+
+        return jg.e0_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+import app.model.ModItem
+
+/**
+ * Adds the item as a single list entry rendered by ProductItem.
+ */
+class LazyListContent(
+    private val content:  ModItem,
+
+    ) : (LazyListScope) -> Unit {
+
+    override fun invoke(listScope: LazyListScope) {
+        listScope.item {
+            ProductItem(content)
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import allafen.formcpe.newmaps.MainActivity
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Builds the effect callback for the screen's lifecycle; kind selects observer mode 0 or 1 and the
+ * matching disposable that later detaches it.
+ */
+class LifecycleEffectHandler(
+    val lifecycleOwner: LifecycleOwner,
+    val activity: MainActivity,
+    val kind: Int,
+) : wg.l_2 {
+
+    override fun invoke(p1: Any?): Any {
+        p1 as androidx.compose.runtime.v0_2
+        if (kind == 0) {
+            val observer = MoreOrWallpapersObserver(activity, 0)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            // Returning the disposable lets the effect remove the observer when it leaves
+            // composition, so observers never pile up.
+            return LifecycleObserverDisposable(lifecycleOwner, observer)
+        }
+        val observer2 = MoreOrWallpapersObserver(activity, 1)
+        lifecycleOwner.lifecycle.addObserver(observer2)
+        return LifecycleObserverRemover(lifecycleOwner, observer2)
+    }
+}

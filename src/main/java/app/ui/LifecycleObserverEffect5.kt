@@ -1,0 +1,16 @@
+package app.ui
+
+import allafen.formcpe.newmaps.MainActivity
+
+/**
+ * Registers a PreLoadPageObserver on the lifecycle and returns the handle that removes it when the
+ * effect is disposed.
+ */
+class LifecycleObserverEffect5(val lifecycleOwner: androidx.lifecycle.s_2, val activity: MainActivity) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        val observer = PreLoadPageObserver(activity)
+        val owner = lifecycleOwner
+        owner.lifecycle.addObserver(observer)
+        return ObserverRemover(owner, observer)
+    }
+}

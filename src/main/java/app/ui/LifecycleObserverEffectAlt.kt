@@ -1,0 +1,16 @@
+package app.ui
+
+import allafen.formcpe.newmaps.MainActivity
+
+/**
+ * Registers a CheatsPageObserver on the lifecycle; the returned ObserverDisposable removes it when
+ * the effect leaves composition.
+ */
+class LifecycleObserverEffectAlt(val lifecycleOwner: androidx.lifecycle.s_2, val activity: MainActivity) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        val pageObserver = CheatsPageObserver(activity)
+        val owner = lifecycleOwner
+        owner.lifecycle.addObserver(pageObserver)
+        return ObserverDisposable(owner, pageObserver)
+    }
+}

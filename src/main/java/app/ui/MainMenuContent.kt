@@ -1,0 +1,472 @@
+package app.ui
+
+import allafen.formcpe.newmaps.MainActivity
+import allafen.formcpe.newmaps.R
+import app.components.Subtitle
+import app.data.ContentRepository
+import app.model.CollectionModel
+import app.screens.BodyText
+import app.screens.BorderedButton
+import app.screens.CollectionItem
+import app.screens.SmallVerticalSpacer
+import app.screens.VerticalSpacer
+import app.theme.AppTypography
+import app.theme.Dimensions
+import java.util.Locale
+
+/**
+ * Composable body for the main menu column. Builds the title block, three action buttons,
+ * collection buttons laid out in rows, and a list of mods from the collection at index 1.
+ */
+class MainMenuContent(
+    val activity: MainActivity,
+    val navState: androidx.compose.runtime.x1_2
+) : wg.q_2 {
+
+    override fun invoke(
+        itemScope: Any?,
+        composerArg: Any?,
+        changedArg: Any?
+    ): Any? {
+        itemScope as b0.d_2
+        val composer = composerArg as androidx.compose.runtime.l_2
+        val changed = changedArg as Int
+        // Skips the whole body when the low bit of changed is clear and the parameters are marked
+        // unchanged. In that case the else branch calls composer.D() so the previous output is
+        // reused.
+        if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+            val minimizedDensityValue2 = 24f
+
+            VerticalSpacer(minimizedDensityValue2, composer, 6)
+
+            androidx.lifecycle.y0_2.f(
+                kg.i0_2.m(
+                    R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_title, composer
+                ), composer, 0
+            )
+
+            VerticalSpacer(minimizedDensityValue2, composer, 6)
+
+            BodyText(
+                kg.i0_2.m(
+                    R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_text, composer
+                ), 0, composer, 0,
+                2
+            )
+
+            VerticalSpacer(minimizedDensityValue2, composer, 6)
+
+            Subtitle(
+                kg.i0_2.m(
+                    R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_0, composer
+                ), 0, composer, 0, 2
+            )
+
+            val minimizedDensityValue1 = 8f
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            // Joins two separate string resources with a single space. Both parts are uppercased
+            // with Locale.ROOT, so the result does not depend on the device locale.
+            val buttonText = kg.i0_2.m(
+                R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_about, composer
+            ).uppercase(Locale.ROOT) + " " + kg.i0_2.m(
+                R.string.qjjzjqqjjzjq_n, composer
+            ).uppercase(Locale.ROOT)
+
+            val activity = this.activity
+            val aboutChanged = composer.z(activity)
+            var aboutAction = composer.x()
+            val empty = androidx.compose.runtime.l_2.a_2.a
+            // Each button action is remembered in a composer slot. It is rebuilt only when
+            // activity changed or the slot is still empty, so recomposition keeps the same
+            // callback instance.
+            if (aboutChanged || aboutAction == empty) {
+                aboutAction = SwitchableAction(activity, 0)
+                composer.q(aboutAction)
+            }
+            BorderedButton(buttonText, aboutAction as wg.a_2, composer, 0)
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            val cheatText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_cheat, composer)
+                .uppercase(Locale.ROOT)
+            val cheatChanged = composer.z(activity)
+            var cheatAction = composer.x()
+            if (cheatChanged || cheatAction == empty) {
+                cheatAction = CheatsAction(activity, 0)
+                composer.q(cheatAction)
+            }
+            BorderedButton(cheatText, cheatAction as wg.a_2, composer, 0)
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            val shadersText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_shaders, composer)
+                .uppercase(Locale.ROOT)
+            val shadersChanged = composer.z(activity)
+            var shadersAction = composer.x()
+            // navState is captured here because the shaders action and every later gate action
+            // need it. The about and cheat actions take only activity.
+            val navState = this.navState
+            if (shadersChanged || shadersAction == empty) {
+                // The remember check looks only at activity, not at navState. If navState changes
+                // while activity stays the same, the cached action keeps the old navState.
+                shadersAction = ResetCollectionAction(activity, navState)
+                composer.q(shadersAction)
+            }
+            BorderedButton(shadersText, shadersAction as wg.a_2, composer, 0)
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            val minimizedDensityValue3 = 16f
+
+            VerticalSpacer(minimizedDensityValue3, composer, 6)
+
+            Subtitle(
+                kg.i0_2.m(
+                    R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_1, composer
+                ), 0, composer, 0, 2
+            )
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            // Collections are read by fixed positions 1, 2 and 3. If getCollections() returns
+            // fewer than four entries, this indexed read fails during composition.
+            val firstCollectionText =
+                (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
+                    .getName()
+                    .uppercase(Locale.ROOT)
+            val firstCollectionChanged = composer.z(activity)
+            var firstCollectionAction = composer.x()
+            if (firstCollectionChanged || firstCollectionAction == empty) {
+                firstCollectionAction = OpenFirstPageAction(activity)
+                composer.q(firstCollectionAction)
+            }
+            BorderedButton(firstCollectionText, firstCollectionAction as wg.a_2, composer, 0)
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            // First row: second and third collection side by side
+            val rowArrangement = z.b_2.a
+            val rowAlignment = u0.b_2.a_2.j
+            // Opens a row node. The steps run in this order: create the node or reuse it, set the
+            // measure policy, set the composition locals, set the key hash, then set the modifier.
+            // Each node opened this way must be closed by exactly one composer.r().
+            val row1Policy = z.f0_2.a(rowArrangement, rowAlignment, composer, 0)
+            val row1KeyHash = composer.G()
+            val row1Locals = composer.n()
+            val modifierCompanion = u0.g_2.a_2.a
+            val row1Modifier = u0.f_2.b(composer, modifierCompanion)
+            val nodeConstructor = u1.g_2.a_2.b_4
+            // Emitting a layout node requires an applier. When the composer has none, i_2.f() is
+            // called before any node is created.
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            // While inserting for the first time, a new node is created from nodeConstructor. On
+            // recomposition the existing node is reused instead.
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            val setMeasurePolicy = u1.g_2.a_2.e
+            androidx.compose.runtime.i_2.g(composer, row1Policy, setMeasurePolicy)
+            val setCompositionLocals = u1.g_2.a_2.d_4
+            androidx.compose.runtime.i_2.g(composer, row1Locals, setCompositionLocals)
+            val setCompositeKeyHash = u1.g_2.a_2.f
+            // The composite key hash is written only on insert or when the stored value differs.
+            // This avoids re-applying an unchanged key on every recomposition.
+            if (composer.f() || composer.x() != row1KeyHash) {
+                composer.q(row1KeyHash)
+                composer.a(row1KeyHash, setCompositeKeyHash)
+            }
+            val setModifier = u1.g_2.a_2.c_4
+            androidx.compose.runtime.i_2.g(composer, row1Modifier, setModifier)
+
+            val cell1Modifier = z.i0_2.a()
+            val cellAlignment = u0.b_2.a_2.a
+            val cell1Policy = z.f_2.d(cellAlignment, false)
+            val cell1KeyHash = composer.G()
+            val cell1Locals = composer.n()
+            val cell1Materialized = u0.f_2.b(composer, cell1Modifier)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, cell1Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, cell1Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != cell1KeyHash) {
+                composer.q(cell1KeyHash)
+                composer.a(cell1KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, cell1Materialized, setModifier)
+
+            val secondCollectionText =
+                (ContentRepository.Companion.getInstance(activity).getCollections().get(2) as CollectionModel)
+                    .getName()
+                    .uppercase(Locale.ROOT)
+            val secondCollectionChanged = composer.z(activity)
+            var secondCollectionAction = composer.x()
+            if (secondCollectionChanged || secondCollectionAction == empty) {
+                secondCollectionAction = PremiumGateAction(activity, navState)
+                composer.q(secondCollectionAction)
+            }
+            BorderedButton(secondCollectionText, secondCollectionAction as wg.a_2, composer, 0)
+            // Closes cell 1. The row stays open so that cell 2 becomes its second child.
+            composer.r()
+
+            SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            val cell2Modifier = z.i0_2.a()
+            val cell2Policy = z.f_2.d(cellAlignment, false)
+            val cell2KeyHash = composer.G()
+            val cell2Locals = composer.n()
+            val cell2Materialized = u0.f_2.b(composer, cell2Modifier)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, cell2Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, cell2Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != cell2KeyHash) {
+                composer.q(cell2KeyHash)
+                composer.a(cell2KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, cell2Materialized, setModifier)
+
+            val thirdCollectionText =
+                (ContentRepository.Companion.getInstance(activity).getCollections().get(3) as CollectionModel)
+                    .getName()
+                    .uppercase(Locale.ROOT)
+            val thirdCollectionChanged = composer.z(activity)
+            var thirdCollectionAction = composer.x()
+            if (thirdCollectionChanged || thirdCollectionAction == empty) {
+                thirdCollectionAction = GateOrEnumAction(0, activity, navState)
+                composer.q(thirdCollectionAction)
+            }
+            BorderedButton(thirdCollectionText, thirdCollectionAction as wg.a_2, composer, 0)
+            // Two closes in a row: the first ends cell 2, the second ends row 1. Removing either
+            // one would unbalance the node groups.
+            composer.r()
+            composer.r()
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            // Second row: skins and wallpapers
+            val row2Policy = z.f0_2.a(rowArrangement, rowAlignment, composer, 0)
+            val row2KeyHash = composer.G()
+            val row2Locals = composer.n()
+            val row2Modifier = u0.f_2.b(composer, modifierCompanion)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, row2Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, row2Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != row2KeyHash) {
+                composer.q(row2KeyHash)
+                composer.a(row2KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, row2Modifier, setModifier)
+
+            val cell3Modifier = z.i0_2.a()
+            val cell3Policy = z.f_2.d(cellAlignment, false)
+            val cell3KeyHash = composer.G()
+            val cell3Locals = composer.n()
+            val cell3Materialized = u0.f_2.b(composer, cell3Modifier)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, cell3Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, cell3Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != cell3KeyHash) {
+                composer.q(cell3KeyHash)
+                composer.a(cell3KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, cell3Materialized, setModifier)
+
+            val skinsText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_skins, composer)
+                .uppercase(Locale.ROOT)
+            val skinsChanged = composer.z(activity)
+            var skinsAction = composer.x()
+            if (skinsChanged || skinsAction == empty) {
+                skinsAction = SkinsGateAction(activity, navState)
+                composer.q(skinsAction)
+            }
+            BorderedButton(skinsText, skinsAction as wg.a_2, composer, 0)
+
+            // Closes cell 3 only. Row 2 stays open for the wallpapers cell.
+            composer.r()
+
+            SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            val cell4Modifier = z.i0_2.a()
+            val cell4Policy = z.f_2.d(cellAlignment, false)
+            val cell4KeyHash = composer.G()
+            val cell4Locals = composer.n()
+            val cell4Materialized = u0.f_2.b(composer, cell4Modifier)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, cell4Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, cell4Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != cell4KeyHash) {
+                composer.q(cell4KeyHash)
+                composer.a(cell4KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, cell4Materialized, setModifier)
+
+            val wallpapersText = kg.i0_2.m(
+                R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_wallpapers, composer
+            ).uppercase(Locale.ROOT)
+            val wallpapersChanged = composer.z(activity)
+            var wallpapersAction = composer.x()
+            if (wallpapersChanged || wallpapersAction == empty) {
+                wallpapersAction = WallpapersGateAction(activity, navState)
+                composer.q(wallpapersAction)
+            }
+            BorderedButton(wallpapersText, wallpapersAction as wg.a_2, composer, 0)
+
+            // Closes cell 4 and then row 2.
+            composer.r()
+            composer.r()
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            VerticalSpacer(minimizedDensityValue2, composer, 6)
+
+            // Third row: subtitle and "see all" link
+            val row3Policy = z.f0_2.a(rowArrangement, rowAlignment, composer, 0)
+            val row3KeyHash = composer.G()
+            val row3Locals = composer.n()
+            val row3Modifier = u0.f_2.b(composer, modifierCompanion)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, row3Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, row3Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != row3KeyHash) {
+                composer.q(row3KeyHash)
+                composer.a(row3KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, row3Modifier, setModifier)
+
+            val cell5Modifier = z.i0_2.a()
+            val cell5Policy = z.f_2.d(cellAlignment, false)
+            val cell5KeyHash = composer.G()
+            val cell5Locals = composer.n()
+            val cell5Materialized = u0.f_2.b(composer, cell5Modifier)
+            if (composer.j() == null) {
+                androidx.compose.runtime.i_2.f()
+            }
+            composer.C()
+            if (composer.f()) {
+                composer.s(nodeConstructor)
+            } else {
+                composer.o()
+            }
+            androidx.compose.runtime.i_2.g(composer, cell5Policy, setMeasurePolicy)
+            androidx.compose.runtime.i_2.g(composer, cell5Locals, setCompositionLocals)
+            if (composer.f() || composer.x() != cell5KeyHash) {
+                composer.q(cell5KeyHash)
+                composer.a(cell5KeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.i_2.g(composer, cell5Materialized, setModifier)
+
+            Subtitle(
+                kg.i0_2.m(
+                    R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_2, composer
+                ), 0, composer, 0, 2
+            )
+
+            // Closes cell 5, which holds the subtitle. The spacer and the "see all" text that
+            // follow are still children of row 3.
+            composer.r()
+            SmallVerticalSpacer(minimizedDensityValue2, composer, 6)
+
+            val buttonText3 = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_see_all, composer)
+
+            val seeAllChanged = composer.z(activity)
+            var seeAllAction = composer.x()
+            if (seeAllChanged || seeAllAction == empty) {
+                seeAllAction = OpenMainPageAction(activity)
+                composer.q(seeAllAction)
+            }
+            // The "see all" text becomes tappable through a clickable modifier wrapping the
+            // remembered OpenMainPageAction. There is no button around it.
+            val seeAllModifier = androidx.compose.foundation.c_2.b(modifierCompanion, seeAllAction as wg.a_2)
+            val fontFamily = AppTypography.fontFamily
+            val fontWeight = h2.c0_2.g
+            val fontSize = Dimensions.scaledSp(14, composer)
+            val textColor = z1.a_2.a(R.color.qjjzjqqjjzjq_text_light_grey, composer)
+            val textAlign = o2.h_2(5)
+
+            // The trailing integers are composer change and default bitmasks that match this
+            // argument order. Changing which arguments are passed means these masks must change
+            // too.
+            i0.t_2.a(
+                buttonText3, seeAllModifier, textColor, fontSize, fontWeight, fontFamily,
+                0L, o2.i_2.c, textAlign, 0L, 0, false, 0, 0, null,
+                composer, 102432768, 0, 130192
+            )
+
+            // Closes row 3.
+            composer.r()
+
+            VerticalSpacer(minimizedDensityValue1, composer, 6)
+
+            // Starts a replaceable group around the loop. The number of items can differ between
+            // compositions, and the group keeps slot positions stable. It is ended by
+            // composer.F().
+            composer.L(1414339459)
+
+            (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
+                .getMods().forEachIndexed { index, _ ->
+                    CollectionItem(activity, 1, index, composer, 48)
+                    VerticalSpacer(minimizedDensityValue1, composer, 6)
+                }
+            composer.F()
+
+            VerticalSpacer(minimizedDensityValue3, composer, 6)
+        } else {
+            composer.D()
+        }
+
+        return jg.e0_2.a
+    }
+}

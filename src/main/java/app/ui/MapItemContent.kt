@@ -1,0 +1,44 @@
+package app.ui
+
+import app.screens.VerticalSpacer
+import allafen.formcpe.newmaps.MainActivity
+import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
+
+/**
+ * Item content for a lazy list. It draws entry index of items as a JsonModelMore, followed by an 8
+ * dp gap.
+ */
+class MapItemContent(
+    val items: ArrayList<*>,
+    val activity: MainActivity
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val itemScope = p1 as b0.d_2
+        val index = (p2 as Number).toInt()
+        val composer = p3 as androidx.compose.runtime.l_2
+        val changed = (p4 as Number).toInt()
+        var dirty: Int
+        // The scope and index are checked for changes only when the caller has not already
+        // supplied their change bits.
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.K(itemScope)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.d(index)) 32 else 16)
+        }
+        // When the masked bits equal 146, both inputs are unchanged and the item is skipped.
+        if (composer.p(dirty and 1, (dirty and 0x93) != 146)) {
+            // A cast failure is thrown if items holds anything other than JsonModelMore.
+            val mapData = items[index] as JsonModelMore
+            composer.L(-330081229)
+            MoreMapContent(activity, mapData, composer, 0)
+            VerticalSpacer(8, composer, 6)
+            composer.F()
+        } else {
+            composer.D()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.lifecycle.LifecycleOwner
+
+class ModGuideObserverDisposable(val owner: LifecycleOwner, val observer: ModGuideLifecycleObserver) :
+    androidx.compose.runtime.u0_2 {
+    /**
+     * Unregisters the guide observer from the same owner it was added to.
+     */
+    override fun a() {
+        owner.lifecycle.removeObserver(observer)
+    }
+}

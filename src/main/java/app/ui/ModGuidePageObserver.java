@@ -1,0 +1,34 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Lifecycle observer for the mod guide page that acts only on ON_CREATE.
+ */
+public final class ModGuidePageObserver implements androidx.lifecycle.q_2 {
+    public final MainActivity activity;
+
+    public ModGuidePageObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+        switch (event) {
+            case ON_CREATE:
+                MainActivity mainActivity = this.activity;
+                mainActivity.initPage();
+
+                // Analytics errors are swallowed so that reporting never interrupts page creation.
+                try {
+                    AppMetrica.reportEvent("ModGuidePage");
+                } catch (Exception e) {
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

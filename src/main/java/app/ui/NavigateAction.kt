@@ -1,0 +1,12 @@
+package app.ui
+
+class NavigateAction : wg.l_2 {
+
+    /**
+     * Ignores any result and always returns the shared unit value.
+     */
+    override fun invoke(p1: Any?): Any? {
+        l6.c0_2.a(p1 as l6.c0_2)
+        return jg.e0_2.a
+    }
+}

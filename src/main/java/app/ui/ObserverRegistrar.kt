@@ -1,0 +1,38 @@
+package app.ui
+
+import androidx.lifecycle.LifecycleOwner
+import allafen.formcpe.newmaps.MainActivity
+
+class ObserverRegistrar(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : wg.l_2 {
+
+    override fun invoke(p1: Any?): Any {
+        if (kind == 0) {
+            val lifecycleOwner = first as LifecycleOwner
+            val activity = second as MainActivity
+            p1 as androidx.compose.runtime.v0_2
+            // Kind 0 registers an activity lifecycle observer and returns a disposable that
+            // removes it.
+            val lifecycleObserver = ActivityLifecycleObserver(activity)
+            lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+            return ActivityObserverDisposable(lifecycleOwner, lifecycleObserver)
+        }
+        // Stores the result for the request when d() holds, otherwise drops the entry
+        val event = first as h2.o0_2
+        val observer = second as h2.n0_2
+        val state = p1 as h2.p0_2
+        // Holding the lock keeps the map update consistent with other threads using the same lock.
+        synchronized(event.a) {
+            if (state.d()) {
+                // The result is stored under the requesting observer only while d() holds.
+                event.b.put(observer, state)
+            } else {
+                event.b.remove(observer)
+            }
+            return jg.e0_2.a
+        }
+    }
+}

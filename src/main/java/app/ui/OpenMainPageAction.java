@@ -1,0 +1,21 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Action that stores collection index 1 for the activity.
+ */
+public final class OpenMainPageAction implements wg.a_2 {
+    public final MainActivity activity;
+
+    public OpenMainPageAction(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavHelper.saveCollectionIndex(this.activity, 1);
+
+        return jg.e0_2.a;
+    }
+}

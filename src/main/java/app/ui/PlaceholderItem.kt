@@ -1,0 +1,17 @@
+package app.ui
+
+class PlaceholderItem : (Any?, Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val item = p1 as b0.d_2
+        val composer = p2 as androidx.compose.runtime.l_2
+        val k = p3 as Int
+        // Bit 0 and the 17 mask decide whether to compose or skip; when skipping, the composer is
+        // told to skip the group.
+        if (composer.p(k and 1, (k and 17) != 16)) {
+            app.screens.Spacer(16f, composer, 6)
+        } else {
+            composer.D()
+        }
+        return Unit
+    }
+}

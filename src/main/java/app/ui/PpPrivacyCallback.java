@@ -1,0 +1,35 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Kind zero sends the Pp key to the view model; any other kind passes the target array to
+ * c3.j_2.g.
+ */
+public final class PpPrivacyCallback implements wg.a_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public PpPrivacyCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0 -> {
+                l6.k_2.b(((MainActivity) target).getViewModel(), "PpPqjjzjq");
+                return jg.e0_2.a;
+            }
+
+            default -> {
+                // The target must be an Object array here, or the cast throws.
+                return c3.j_2.g((Object[]) target);
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.os.Looper;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+import com.applovin.impl.a9_2;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Lifecycle observer for the preload page; on ON_CREATE it sets up the page, reports it, then
+ * starts background work.
+ */
+public final class PreLoadPageObserver implements androidx.lifecycle.q_2 {
+    public final MainActivity activity;
+
+    public PreLoadPageObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+        switch (event) {
+            case ON_CREATE:
+                MainActivity mainActivity = this.activity;
+                mainActivity.initPage();
+
+                try {
+                    AppMetrica.reportEvent("PreLoadPage");
+                } catch (Exception e) {
+                }
+
+                // Background work that reports back on the main looper
+                Looper mainLooper = Looper.getMainLooper();
+                new Thread(new a9_2(6, mainLooper, mainActivity)).start();
+                break;
+            default:
+                break;
+        }
+    }
+}

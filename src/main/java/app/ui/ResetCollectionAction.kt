@@ -1,0 +1,33 @@
+package app.ui
+
+import bundles.BundleUtils
+import app.tracking.Tracker
+import allafen.formcpe.newmaps.FeatureFlags
+import allafen.formcpe.newmaps.MainActivity
+
+class ResetCollectionAction(
+    val activity: MainActivity,
+    val dialogState: androidx.compose.runtime.x1_2,
+) : () -> Any? {
+    /**
+     * With the flag on, this resets to the first collection, saves that choice and navigates; with
+     * it off, it only shows the dialog.
+     */
+    override fun invoke(): Any? {
+        if (FeatureFlags.enabled) {
+            BundleUtils.currentIndex = 0
+            val prefs = activity.getSharedPreferences("", 0)
+            prefs.edit().also {
+                it.putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", BundleUtils.currentIndex)
+                // commit writes synchronously, so the saved index is in place before navigation
+                // reads it.
+                it.commit()
+            }
+            Tracker.track(activity.navController, "ShadersPqjjzjq")
+            return Unit
+        }
+
+        NavHelper.setDialogVisible(dialogState, true)
+        return Unit
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+/**
+ * Lifecycle observer for the shaders page that acts only on ON_CREATE.
+ */
+public final class ShadersPageObserver implements androidx.lifecycle.q_2 {
+    public final MainActivity activity;
+
+    public ShadersPageObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+        switch (event) {
+            case ON_CREATE:
+                MainActivity mainActivity = this.activity;
+                mainActivity.initPage();
+
+                // Analytics errors are swallowed so that reporting never interrupts page creation.
+                try {
+                    AppMetrica.reportEvent("ShadersPage");
+                } catch (Exception e) {
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.runtime.l_2
+import app.screens.VerticalSpacer
+import lazygrid.GridItemScope
+
+class SpacerItem3 : Function3<Any?, Any?, Any?, Any?> {
+    override operator fun invoke(scope: Any?, index: Any?, composer: Any?): Any? {
+        val itemScope = scope as GridItemScope
+        val innerComposer = index as l_2
+        val flags = composer as Int
+
+        // Mask 0x11 compares against 16: the spacer is skipped only when nothing changed and
+        // skipping is allowed.
+        if (innerComposer.p(flags and 1, (flags and 0x11) != 16)) {
+            val i = 8f
+            // Passing 6 tells the callee its argument is static.
+            VerticalSpacer.render(i, innerComposer, 6)
+        } else {
+            innerComposer.D()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import allafen.formcpe.newmaps.MainActivity
+import app.model.CollectionModel
+
+/**
+ * Builds the list as a fixed leading item, one item per mod, then a fixed trailing item.
+ */
+class SubscriptionListContent(
+    private val itemSource: CollectionModel,
+    private val activity: MainActivity
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(listScope: LazyListScope) {
+        listScope.item(content = ComposableLambdas.collapsedContentLambda)
+        // Read once per invocation; count and key lambda share this same list so indices stay in
+        // step.
+        val mods = itemSource.mods
+        listScope.items(
+            count = mods.size,
+            key = ItemKeyLambda(mods),
+            itemContent = q0.g_2(-1091073711, ItemContentLambda(mods, activity), true)
+        )
+        listScope.item(content = ComposableLambdas.expandedContentLambda)
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Compose block whose content depends on the type: 0 draws the more-map footer, anything else the
+ * wallpapers screen.
+ */
+public final class SwitchComposeBlock implements wg.p_2 {
+    public final int $type;
+    public final MainActivity activity;
+
+    /**
+     * The middle int argument is unused; the third argument selects the content.
+     */
+    public SwitchComposeBlock(MainActivity mainActivity, int i, int i2) {
+        this.$type = i2;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        int $type = this.$type;
+        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) $composer;
+        ((Number) $changed).intValue();
+
+        if ($type != 0) {
+            int $v = androidx.compose.runtime.v2_2.t(1);
+            WallpapersScreen.WallpapersScreenContent(this.activity, composer, $v);
+        } else {
+            int $v = androidx.compose.runtime.v2_2.t(1);
+            MoreMapScreensKt.MoreMapFooter(this.activity, composer, $v);
+        }
+
+        return jg.e0_2.a;
+    }
+}

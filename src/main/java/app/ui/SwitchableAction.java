@@ -1,0 +1,71 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One action class whose behaviour is chosen by the type passed at construction; the target object
+ * must match the cast used by that branch.
+ */
+public final class SwitchableAction implements wg.a_2 {
+    public final Object $this;
+    public final int $type;
+
+    public SwitchableAction(Object obj, int i) {
+        this.$type = i;
+        this.$this = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch ($type) {
+            case 0:
+                l6.k_2.b(((MainActivity) this.$this).getContext(), "AboutAppPqjjzjq");
+                return jg.e0_2.a;
+            // Returns the largest value among the entries as a float, or 0 when the list is empty.
+            case 1: {
+                e2.j_2 holder = (e2.j_2) this.$this;
+                ArrayList items = holder.e;
+
+                // Entry with the largest value, or null for an empty list
+                Object best;
+                if (items.isEmpty()) {
+                    best = null;
+                } else {
+                    best = items.get(0);
+                    float maxValue = ((e2.n_2) best).a.i.c();
+                    int lastItemIndex = kg.o_2.i(items);
+
+                    int i = 1;
+                    if (1 <= lastItemIndex) {
+                        while (true) {
+                            Object nextItem = items.get(i);
+                            float nextValue = ((e2.n_2) nextItem).a.i.c();
+
+                            // Strict comparison keeps the first entry on ties, so values 2, 5, 5
+                            // select the entry at index 1.
+                            if (Float.compare(maxValue, nextValue) < 0) {
+                                best = nextItem;
+                                maxValue = nextValue;
+                            }
+
+                            if (i == lastItemIndex) break;
+                            i++;
+                        }
+                    }
+                }
+
+                e2.n_2 bestMatch = (e2.n_2) best;
+                return bestMatch != null ? bestMatch.a.i.c() : 0.0F;
+            }
+            // Any type other than 0 or 1 takes this branch; returns null when no pair is held.
+            default: {
+                l6.r_2 holder = (l6.r_2) this.$this;
+                jg.n_2 pair = (jg.n_2) ((jg.j_2) holder.h).getValue();
+
+                return pair != null ? (String) pair.c : null;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Compose content block that shows the update screen.
+ */
+public final class UpdateComposeBlock implements wg.p_2 {
+    public final MainActivity activity;
+
+    public UpdateComposeBlock(MainActivity mainActivity, int i) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        ((Number) obj2).intValue();
+        // Incoming changed flags are ignored; the value derived from 1 is forwarded.
+        int $changed1 = androidx.compose.runtime.v2_2.t(1);
+        UpdateScreenKt.showUpdate(this.activity, $composer, $changed1);
+        return jg.e0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import allafen.formcpe.newmaps.MainActivity;
+
+/**
+ * Compose content block that renders the mod guide content for the activity.
+ */
+public final class WallpaperComposeBlock implements wg.p_2 {
+    public final MainActivity activity;
+
+    public WallpaperComposeBlock(MainActivity mainActivity, int i) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        ((Number) obj2).intValue();
+
+        // The caller's changed flags are discarded; the value derived from 1 is passed instead.
+        int $dirty = androidx.compose.runtime.v2_2.t(1);
+        ModGuideScreensKt.ModGuideContent(this.activity, $composer, $dirty);
+
+        return jg.e0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import allafen.formcpe.newmaps.MainActivity
+import allafen.formcpe.newmaps.jsonmodel.JsonModelWallpapers
+import allafen.formcpe.newmaps.FeatureFlags
+
+/**
+ * Builds the wallpaper grid: a header item, then one item per wallpaper, then a footer, in that
+ * order.
+ */
+class WallpaperGridContent(@JvmField val activity: MainActivity) : (LazyGridScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(lazyGridScope: LazyGridScope) {
+        // The header is added first, so wallpaper indexes passed to the item content start at 0
+        // within items.
+        lazyGridScope.item(span = GridItemSpanProvider(1), content = WallpaperGridLambdas.header)
+        val wallpapers: ArrayList<JsonModelWallpapers> = FeatureFlags.appData.wallpapers
+        val size = wallpapers.size
+        // The content type and the item content read the same list, so its size must not change
+        // between them and the count taken above.
+        val contentType = WallpaperContentType(NullContentType.INSTANCE, wallpapers)
+        val itemContent = WallpaperItemContent(wallpapers, activity)
+        lazyGridScope.items(
+            count = size,
+            contentType = contentType,
+            itemContent = composableLambdaInstance(699646206, true, itemContent)
+                    as @Composable LazyGridItemScope.(Int) -> Unit
+        )
+        // The footer comes after all wallpaper items; its span comes from FooterItemSpan.
+        lazyGridScope.item(span = FooterItemSpan(), content = WallpaperGridLambdas.footer)
+    }
+}

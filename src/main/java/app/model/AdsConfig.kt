@@ -1,6 +1,6 @@
 package app.model
 
-import mapping.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import java.io.Serializable
 

@@ -4,6 +4,6 @@ package app.navigation
  * Retrofit-style endpoint taking a full URL and a map of extra parameters.
  */
 interface RemoteApi {
-  @ti.f_2
-  fun fetch(@ti.y_2 url: String, @ti.j_2 map: HashMap<String, String>): si.d_2<ai.g0_2>
+  @retrofit2.http.GET
+  fun fetch(@retrofit2.http.Url url: String, @retrofit2.http.HeaderMap map: HashMap<String, String>): retrofit2.Call<okhttp3.ResponseBody>
 }

@@ -8,17 +8,13 @@ import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
 import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import com.unity3d.scar.adapter.common.k_2
-import http.BaseUrl
-import http.HttpClient
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as HttpClient
 import app.navigation.RemoteApi
 import rest.PlatformDefaults
 import rest.RestClient
 import rest.ServiceInvocationHandler
 import rest.StandardConverters
-import text.Encodings
-import text.TextCodec
-import utils.toMutableCopy
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.lang.reflect.Proxy
@@ -42,9 +38,7 @@ class FeatureFlags : Application() {
         val converters: List<Any> = arrayListOf()
         val adapters: List<Any> = arrayListOf()
         val normalizedUrl = Objects.requireNonNull(rawUrl, "baseUrl == null")
-        val url = BaseUrl.Builder()
-        url.parse(normalizedUrl, null)
-        val resolvedUrl = url.build()
+        val resolvedUrl = normalizedUrl.toHttpUrl()
         val path = resolvedUrl.pathSegments
         // An empty last path segment means the URL ends in "/". Anything else throws.
         val safePath = path[path.size - 1]
@@ -122,30 +116,30 @@ class FeatureFlags : Application() {
             // Failures here are swallowed. If one happens before the assignment, gameData stays
             // the default JsonModelData.
             val inputStream = assets.open("data_assets.json")
-            val charset = Encodings.standard
+            val charset = Charsets.UTF_8
             val reader = InputStreamReader(inputStream, charset)
             val buffered = BufferedReader(reader, 8192)
             var jsonText = ""
-            val readResult = buffered.use { k_2.h(it) }
+            val readResult = buffered.use { it.readText() }
             jsonText = readResult
-            // The asset text goes through TextCodec.decode before it is parsed as JSON.
-            val processed = TextCodec.decode(jsonText.toByteArray(StandardCharsets.UTF_8))
+            // The asset text goes through a UTF-8 decode before it is parsed as JSON.
+            val processed = jsonText.toByteArray(StandardCharsets.UTF_8).decodeToString()
             val gson = Gson()
             val parsedData = gson.fromJson(processed, gameData.javaClass)
             gameData = parsedData
-            val cheats = parsedData.getCheatsList()
+            val cheats = parsedData.cheatsList
             // Shuffled copies replace both lists, so the order differs on each launch. The
             // ArrayList casts throw into the catch if the copy is another list type.
-            val cheatsList = cheats.toMutableCopy()
+            val cheatsList = cheats.toMutableList()
             Collections.shuffle(cheatsList)
             val cheatDest = cheatsList as ArrayList<CheatsListJsonModel>
-            parsedData.setCheatsList(cheatDest)
+            parsedData.cheatsList = cheatDest
             val loadedGameData = gameData
-            val more = loadedGameData.getMore()
-            val moreList = more.toMutableCopy()
+            val more = loadedGameData.more
+            val moreList = more.toMutableList()
             Collections.shuffle(moreList)
             val moreDest = moreList as ArrayList<JsonModelMore>
-            loadedGameData.setMore(moreDest)
+            loadedGameData.more = moreDest
         } catch (e: Exception) {
         }
 

@@ -3,7 +3,7 @@ package allafen.formcpe.newmaps.jsonmodel
 import java.io.Serializable
 import java.util.ArrayList
 
-import ud.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every list defaults to empty, so a section absent from the JSON yields an empty list rather than
@@ -15,9 +15,9 @@ data class JsonModelData(
     @field:JsonField("skins")
     var skins: ArrayList<JsonModelSkins> = arrayListOf(),
     @field:JsonField("about")
-    var about: ArrayList<JsonModelAbout> = arrayListOf(),
+    var about: ArrayList<AboutJsonModel> = arrayListOf(),
     @field:JsonField("cheats_list")
-    var cheatsList: ArrayList<JsonModelCheatsList> = arrayListOf(),
+    var cheatsList: ArrayList<CheatsListJsonModel> = arrayListOf(),
     @field:JsonField("more")
     var more: ArrayList<JsonModelMore> = arrayListOf(),
     @field:JsonField("onboarding")

@@ -2,7 +2,7 @@ package allafen.formcpe.newmaps.jsonmodel
 
 import java.io.Serializable
 
-import ud.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each localized field maps to its own JSON key, and the English ones drop the suffix in Kotlin:

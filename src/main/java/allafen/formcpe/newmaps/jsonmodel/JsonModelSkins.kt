@@ -2,7 +2,7 @@ package allafen.formcpe.newmaps.jsonmodel
 
 import java.io.Serializable
 
-import ud.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both paths default to empty strings when their JSON keys are absent.

@@ -3,6 +3,8 @@
 // its own built-in converters and platform call adapters when it builds.
 package rest
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.Call
 import okhttp3.HttpUrl
 import retrofit2.CallAdapter
@@ -12,9 +14,12 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.util.concurrent.Executor
 
-/** The platform's defaults: Retrofit.Builder adds the real ones itself. */
+/**
+ * The platform's defaults: callbacks run on the main thread, as Retrofit's Android platform has them; Retrofit.Builder
+ * adds the default factories itself.
+ */
 object PlatformDefaults {
-    val callbackExecutor: Executor? = null
+    val callbackExecutor: Executor? = Executor { Handler(Looper.getMainLooper()).post(it) }
     val builtIns = this
     fun callAdapterFactories(executor: Executor?): List<Any> = emptyList()
     fun converterFactories(): List<Any> = emptyList()

@@ -22,16 +22,18 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Kind 0 forwards every event. Any other kind requires the activity to be a MainActivity.
         switch (this.kind) {
+            /* library branch (R8-merged), out of the build:
             case 0:
                 ComponentActivity.i(this.activity, owner, event);
                 return;
+            */
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 Lifecycle.Event createEvent = Lifecycle.Event.ON_CREATE;
                 // Only ON_CREATE acts here, and analytics are activated before the event is
                 // reported.
                 if (event == createEvent) {
-                    mainActivity.activateAnalytics();
+                    mainActivity.setupAppMetrica();
                     // A failure to report is swallowed so that lifecycle dispatch continues.
                     try {
                         AppMetrica.reportEvent("Onboarding1Page");

@@ -1,13 +1,16 @@
 package app.callbacks
 
-import app.actions.ActionHandler
-import app.ui.OfferingsLambda
+import androidx.navigation.NavOptionsBuilder
+import app.ui.SwitchLambda
 import allafen.formcpe.newmaps.MainActivity
+/* library branch (R8-merged), out of the build:
+import app.ui.OfferingsLambda
 import com.chartboost.sdk.impl.cd_2
 import sh.f_2
 import uh.b_2
 import uh.c_2
 import uh.j_2
+*/
 
 // Runs one of several unrelated callbacks, chosen by [kind].
 class DispatchInvoker(val target: Any, val kind: Int) : () -> Any? {
@@ -16,14 +19,18 @@ class DispatchInvoker(val target: Any, val kind: Int) : () -> Any? {
      * ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
+        /* library branch (R8-merged), out of the build:
         0 -> (target as cd_2).b()
+        */
         1 -> {
             val act = target as MainActivity
             // The registry call runs only for its side effect; Unit is returned to satisfy the
             // signature.
-            act.registry().register("MorePqjjzjq", ActionHandler(1))
+            act.navController.navigate("MorePqjjzjq", SwitchLambda(1) as NavOptionsBuilder.() -> Unit)
             Unit
         }
+        else -> null
+        /* library branch (R8-merged), out of the build:
         else -> {
             val builder = target as f_2
             val description = j_2.c(
@@ -34,5 +41,6 @@ class DispatchInvoker(val target: Any, val kind: Int) : () -> Any? {
             )
             b_2(description, builder.a)
         }
+        */
     }
 }

@@ -16,6 +16,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.unit.TextUnit
 import androidx.core.os.LocaleListCompat
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -29,7 +30,7 @@ import v1.n1_2
 object ActivityUtils {
   @OptIn(InternalComposeApi::class)
   @JvmStatic
-  fun convertWithDensity(value: Float, composer: Composer): Long {
+  fun convertWithDensity(value: Float, composer: Composer): TextUnit {
     return (composer.consume(n1_2.h_3) as p2.c_2).c(value)
   }
 

@@ -7,6 +7,6 @@ import allafen.formcpe.newmaps.MainActivity
  */
 class AdCallbacks(
   val activity: MainActivity,
-  val onFinished: AfterAdAction,
+  val onFinished: DispatchAction,
   val ad: c9.i_2
 )

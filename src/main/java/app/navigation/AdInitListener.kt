@@ -21,13 +21,13 @@ class AdInitListener(
         } else {
             Log.d("max", "Ad manager initialization failed: $message")
         }
-        val retryCallback = RetryCallback(0, adCallbacks)
+        val retryCallback = SwitchAction(0, adCallbacks)
         // The flag is set even when initialization failed.
-        activity.adsInitialized = true
+        activity.adLoaded = true
         // 7 seconds gives a countdown of 7000 ms.
         val timeout = TimeUnit.SECONDS.toMillis(7L)
         AdCountdownTimer(activity, retryCallback, timeout).start()
-        val reloadCallback = ReloadCallbackWrapper(adCallbacks, 0)
+        val reloadCallback = DispatchAction(adCallbacks, 0)
         val handle = MainActivity.adManager
         val manager = AdUnit(handle.managerId())
         val openCallback = AppOpenAdListener(activity, reloadCallback)

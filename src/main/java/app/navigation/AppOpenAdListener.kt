@@ -4,20 +4,24 @@ import android.graphics.Matrix
 import android.util.Log
 import android.view.View
 import android.view.ViewParent
+/* library branch (R8-merged), out of the build:
 import b1.j0_2
+*/
 import allafen.formcpe.newmaps.MainActivity
+/* library branch (R8-merged), out of the build:
 import v1.h1_2
+*/
 
 /**
  * One class serves two roles chosen by constructor: ad callbacks with an activity and follow-up
  * action, or transform accumulation with a scratch matrix and a location buffer. Calling a method
  * of the other role throws ClassCastException.
  */
-class AppOpenAdListener : c9.a_2, h1_2 {
+class AppOpenAdListener : c9.a_2 {
   val first: Any
   val second: Any
 
-  constructor(activity: MainActivity, onFinished: AfterAdAction) {
+  constructor(activity: MainActivity, onFinished: DispatchAction) {
     first = activity
     second = onFinished
   }
@@ -35,12 +39,12 @@ class AppOpenAdListener : c9.a_2, h1_2 {
   override fun b(message: String) {
     Log.e("max", "App Open Ad show failed: $message")
     val activity = first as MainActivity
-    activity.isAdShowing = false
+    activity.pendingAd = false
     // The follow-up runs only when the timer has already finished and nothing has proceeded yet;
-    // hasProceeded makes it run at most once across ad and timer callbacks.
-    if (!activity.isTimerRunning && !activity.hasProceeded) {
-      activity.hasProceeded = true
-      (second as AfterAdAction).invoke()
+    // resumedOnce makes it run at most once across ad and timer callbacks.
+    if (!activity.isTimerRunning && !activity.resumedOnce) {
+      activity.resumedOnce = true
+      (second as DispatchAction).invoke()
     }
   }
 
@@ -48,6 +52,7 @@ class AppOpenAdListener : c9.a_2, h1_2 {
     Log.d("max", "App Open Ad clicked")
   }
 
+  /* library branch (R8-merged), out of the build:
   override fun d(view: View, matrix: FloatArray) {
     // Resets the matrix to identity before accumulating, so earlier contents are discarded.
     androidx.compose.foundation.lazy.layout.c0_2.j(matrix)
@@ -96,15 +101,17 @@ class AppOpenAdListener : c9.a_2, h1_2 {
     }
   }
 
+  */
+
   override fun onClosed() {
     Log.d("max", "App Open Ad closed")
     val activity = first as MainActivity
-    activity.isAdShowing = false
+    activity.pendingAd = false
     // Same once-only guard as the failure path, so closing after the timer finished proceeds
     // exactly once.
-    if (!activity.isTimerRunning && !activity.hasProceeded) {
-      activity.hasProceeded = true
-      (second as AfterAdAction).invoke()
+    if (!activity.isTimerRunning && !activity.resumedOnce) {
+      activity.resumedOnce = true
+      (second as DispatchAction).invoke()
     }
   }
 }

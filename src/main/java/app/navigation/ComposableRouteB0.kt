@@ -12,6 +12,6 @@ class ComposableRouteB0(
    * Renders the data screen; the scope, entry and changed arguments are ignored.
    */
   override fun invoke(scope: s.l_2, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-    DataScreen(activity, composer, 0)
+    DataScreen.render(activity, composer, 0)
   }
 }

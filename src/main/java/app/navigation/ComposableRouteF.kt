@@ -10,6 +10,6 @@ class ComposableRouteF(
 ) : (s.l_2, NavBackStackEntry, Composer, Int) -> Unit {
   override fun invoke(scope: s.l_2, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Renders the onboarding screen; the scope, entry and changed arguments are ignored.
-    OnboardingScreen(activity, composer, 0)
+    OnboardingScreen.render(activity, composer, 0)
   }
 }

@@ -2,7 +2,8 @@ package app.navigation
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.ui.drawSubscriptionPanel
+import app.screens.ComposeUtils
+import app.ui.MainPageHelper
 import allafen.formcpe.newmaps.MainActivity
 
 class ComposableRouteH(
@@ -10,6 +11,6 @@ class ComposableRouteH(
 ) : (s.l_2, NavBackStackEntry, Composer, Int) -> Unit {
   override fun invoke(scope: s.l_2, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Renders the subscription panel; the scope, entry and changed arguments are ignored.
-    drawSubscriptionPanel(activity, composer, 0)
+    ComposeUtils.invokeContent(composer) { MainPageHelper.drawSubscriptionPanel(activity) }
   }
 }

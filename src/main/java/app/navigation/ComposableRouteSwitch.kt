@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.ui.showModDetailScreen
 import allafen.formcpe.newmaps.MainActivity
+/* library branch (R8-merged), out of the build:
 import h2.p0_2
+*/
 
 class ComposableRouteSwitch(
   val target: Any,
@@ -24,6 +26,8 @@ class ComposableRouteSwitch(
         showModDetailScreen(activity, composer, 0)
         return Unit
       }
+      else -> return Unit
+      /* library branch (R8-merged), out of the build:
       else -> {
         val intrinsics = target as l2.b_2
         val family = arg1 as h2.o_2
@@ -43,6 +47,7 @@ class ComposableRouteSwitch(
         }
         return typeface
       }
+      */
     }
   }
 }

@@ -31,12 +31,14 @@ public final class DispatchAction implements functions.NoArgFunction {
         switch (kind) {
             case 0:
                 ReloadCallback reloadCallback = (ReloadCallback) payload2;
-                boolean flag = MainActivity.staticFlag;
+                boolean flag = MainActivity.Companion.getAnalyticsStarted();
                 reloadCallback.invoke();
                 return UnitValue.INSTANCE;
             default:
+                /* library branch (R8-merged), out of the build:
                 common.Task task = (common.Task) payload2;
                 task.execute();
+                */
                 return UnitValue.INSTANCE;
         }
     }

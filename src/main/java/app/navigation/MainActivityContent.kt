@@ -1,6 +1,11 @@
 package app.navigation
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.core.view.ViewCompat
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -16,8 +21,11 @@ fun MainActivityContent(activity: MainActivity) {
     controller?.isAppearanceLightStatusBars = true
     controller?.isAppearanceLightNavigationBars = true
 
-    // The start destination has to be one of the routes registered in NavGraphSetup.
-    NavHost(activity.navController, "PreLoadPqjjzjq") {
-        NavGraphSetup(activity, this)
+    // The surface fills the screen inside the safe insets, in the default background colour.
+    Surface(Modifier.fillMaxSize().safeDrawingPadding(), color = MaterialTheme.colorScheme.background) {
+        // The start destination has to be one of the routes registered in NavGraphSetup.
+        NavHost(activity.navController, "PreLoadPqjjzjq") {
+            NavGraphSetup(activity, this)
+        }
     }
 }

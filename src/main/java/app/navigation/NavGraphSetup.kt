@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import allafen.formcpe.newmaps.MainActivity
@@ -8,11 +9,10 @@ import app.ui.AppLauncher
 import app.ui.CollectionScreen
 import app.ui.HomeScreen
 import app.ui.PaywallScreen
-import app.ui.PaywallScreens
 import app.ui.PreLoadContent
 import app.ui.PrivacyPolicyScreen
-import app.ui.CheatsScreen
-import app.navigation.SkinsScreen
+import app.ui.Content
+import app.ui.SkinsScreen
 import app.ui.WallpapersScreen
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -27,16 +27,16 @@ fun NavGraphSetup(activity: MainActivity, builder: NavGraphBuilder) {
         PreLoadContent(activity)
     }
     builder.composable("SubsPqjjzjq") {
-        SubsRoute(activity)
+        ComposableRouteH(activity)(this, it, currentComposer, 0)
     }
     builder.composable("PpPqjjzjq") {
         PrivacyPolicyScreen(activity)
     }
     builder.composable("LoadPqjjzjq") {
-        AppLauncher.TitleHeader(activity)
+        AppLauncher.TitleHeader(activity, currentComposer, 0)
     }
     builder.composable("MainPqjjzjq") {
-        PaywallScreens.PaywallScreen(activity)
+        PaywallScreen(activity)
     }
     builder.composable("ListPqjjzjq") {
         CollectionScreen.CollectionScreenContent(activity)
@@ -49,52 +49,52 @@ fun NavGraphSetup(activity: MainActivity, builder: NavGraphBuilder) {
         SkinsScreen.Content(activity)
     }
     builder.composable("CheatsPqjjzjq") {
-        CheatsScreen.Content(activity)
+        Content(activity, currentComposer, 0)
     }
     builder.composable("AboutAppPqjjzjq") {
-        AboutScreen.AboutPage(activity)
+        AboutScreen.AboutPage(activity, currentComposer, 0)
     }
-    // "AboutPqjjzjq" shows PaywallScreen content, while the about page itself is under
-    // "AboutAppPqjjzjq".
+    // "AboutPqjjzjq" shows the about page too; the app itself navigates to "AboutAppPqjjzjq".
     builder.composable("AboutPqjjzjq") {
-        PaywallScreen.Content(activity)
+        AboutScreen.AboutPage(activity, currentComposer, 0)
     }
     builder.composable("HelpPqjjzjq") {
-        HomeScreen.render(activity)
+        HomeScreen.render(activity, currentComposer, 0)
     }
     builder.composable("MorePqjjzjq") {
-        MoreRoute(activity)
+        ComposableRouteA0(activity)(this, it, currentComposer, 0)
     }
     builder.composable("ShadersPqjjzjq") {
-        ShadersRoute(activity)
+        ComposableRouteB0(activity)(this, it, currentComposer, 0)
     }
     builder.composable("ModPqjjzjq") {
-        ModRoute(activity)
+        ComposableRouteC0(activity)(this, it, currentComposer, 0)
     }
-    // This route always passes 0 as the second argument, since the route carries no arguments.
+    // Kind 0 of the switch renders the mod download page.
     builder.composable("ModLoadPqjjzjq") {
-        ModLoadRoute(activity, 0)
+        ComposableRouteSwitch(activity, 0)(this, it, currentComposer, 0)
     }
     builder.composable("ModFinishPqjjzjq") {
-        ModFinishRoute(activity)
+        ComposableRouteD(activity)(this, it, currentComposer, 0)
     }
     builder.composable("ModGuidePqjjzjq") {
-        ModGuideRoute(activity)
+        ComposableRouteE(activity)(this, it, currentComposer, 0)
     }
     builder.composable("Onboarding1Pqjjzjq") {
-        Onboarding1Route(activity)
+        ComposableRouteF(activity)(this, it, currentComposer, 0)
     }
     builder.composable("Onboarding2Pqjjzjq") {
-        Onboarding2Route(activity)
+        ComposableRouteG(activity)(this, it, currentComposer, 0)
     }
     builder.composable("Onboarding3Pqjjzjq") {
-        Onboarding3Route(activity)
+        ComposableRouteI(activity)(this, it, currentComposer, 0)
     }
     builder.composable("UpdatePqjjzjq") {
-        UpdateRoute(activity)
+        ComposableRouteJ(activity)(this, it, currentComposer, 0)
     }
 }
 
+/* library branch (R8-merged), out of the build:
 /**
  * Renders a type projection as text: "*" for a star projection, otherwise the type
  * with an "in " or "out " prefix for its variance.
@@ -118,3 +118,4 @@ fun renderTypeProjection(renderer: TypeReference, projection: KTypeProjection): 
     }
     return s
 }
+*/

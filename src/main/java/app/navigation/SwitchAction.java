@@ -16,9 +16,9 @@ public final class SwitchAction implements NoArgFunction {
 
     public final int kind;
 
-    public final NoArgFunction delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public SwitchAction(int kind, NoArgFunction delegate2) {
+    public SwitchAction(int kind, kotlin.jvm.functions.Function0 delegate2) {
         this.kind = kind;
         this.delegate = delegate2;
     }
@@ -26,11 +26,11 @@ public final class SwitchAction implements NoArgFunction {
     @Override
     public Object invoke() {
         int kind = this.kind;
-        NoArgFunction delegate2 = this.delegate;
+        kotlin.jvm.functions.Function0 delegate2 = this.delegate;
         switch (kind) {
             case 0:
                 ReloadCallback reloadCallback = (ReloadCallback) delegate2;
-                boolean flag = MainActivity.staticFlag;
+                boolean flag = MainActivity.Companion.getAnalyticsStarted();
                 reloadCallback.invoke();
                 return UnitValue.INSTANCE;
             default:

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allafen.formcpe.newmaps.R
-import theme.AppFontFamily
+import app.navigation.FontResources.robotoFonts as AppFontFamily
 
 @Composable
 fun BorderedButton(text: String, onClick: () -> Unit) {

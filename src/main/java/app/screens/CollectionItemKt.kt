@@ -35,7 +35,7 @@ import app.model.AppData
 import app.model.CollectionModel
 import app.model.ModItem
 import app.navigation.FontResources
-import app.store.AppDataStore
+import state.DataCache
 
 import coil.compose.rememberAsyncImagePainter
 
@@ -53,13 +53,13 @@ fun CollectionItem(
 ) {
 
     // Load the cached app data from preferences on first use
-    if (AppDataStore.data === null){
+    if (DataCache.appData === null){
         val prefs:SharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val data: String? = prefs.getString("qjjzjqqjjzjqDATA", "")
-        AppDataStore.data = Gson().fromJson(data, AppData::class.java)
+        DataCache.appData = Gson().fromJson(data, AppData::class.java)
     }
     // Throws if the stored data could not be parsed into an AppData.
-    val appData: AppData = AppDataStore.data!!
+    val appData: AppData = DataCache.appData!!
 
     val collection: CollectionModel = appData.collections.get(col)
     val item: ModItem = collection.mods.get(mod)
@@ -75,28 +75,28 @@ fun CollectionItem(
     ) {
         // Uses the first image, so a mod with an empty images list throws here.
         Image(
-            painter = rememberAsyncImagePainter(item.images.get(0)),
+            painter = rememberAsyncImagePainter(item.imgs.get(0)),
             contentDescription = "cb",
             modifier = Modifier.size(80.dp)
         )
 
-        SmallVerticalSpacer(8.dp)
+        SmallVerticalSpacer(8f)
 
         Column(
             modifier = Modifier.fillMaxHeight().weight(1f)
         ) {
             Text(
-                fontFamily = FontResources.fontFamily,
+                fontFamily = FontResources.robotoFonts,
                 fontWeight = FontWeight.Bold,
-                text = item.title,
+                text = item.name,
                 color = colorResource(id = R.color.qjjzjqqjjzjq_text_black),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
-            VerticalSpacer(4.dp)
+            VerticalSpacer(4f)
             Text(
-                fontFamily = FontResources.fontFamily,
+                fontFamily = FontResources.robotoFonts,
                 text = item.description,
                 color = colorResource(id = R.color.qjjzjqqjjzjq_text_grey),
                 modifier = Modifier.weight(1f),
@@ -106,7 +106,7 @@ fun CollectionItem(
                 maxLines = 2
             )
 
-            VerticalSpacer(4.dp)
+            VerticalSpacer(4f)
 
             // Arrangement.End pushes the underlined label to the right edge.
             Row(
@@ -116,7 +116,7 @@ fun CollectionItem(
             ) {
 
                 Text(
-                    fontFamily = FontResources.fontFamily,
+                    fontFamily = FontResources.robotoFonts,
                     text = stringResource(id = R.string.qjjzjqqjjzjqpqjjzjq_mod_btn),
                     fontSize = dimensionResource(id = R.dimen.qjjzjqqjjzjq_text_12).value.sp,
                     color = colorResource(id = R.color.qjjzjqqjjzjq_text_black),

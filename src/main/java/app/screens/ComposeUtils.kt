@@ -4,13 +4,13 @@ import android.os.Trace
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import allafen.formcpe.newmaps.R
-import theme.AppFontFamily
-import theme.fontSizeOf
-import tracing.traceLabel
+import app.navigation.ActivityUtils
+import app.navigation.FontResources.robotoFonts as AppFontFamily
 
 class ComposeUtils {
 
@@ -19,7 +19,7 @@ class ComposeUtils {
      * nest wrongly.
      */
     fun beginTrace(label: String) {
-        Trace.beginSection(traceLabel(label))
+        Trace.beginSection(label)
     }
 
     fun endTrace() {
@@ -48,8 +48,21 @@ class ComposeUtils {
             Text(
                 text,
                 color = colorResource(R.color.qjjzjqqjjzjq_text_light_grey),
-                fontSize = fontSizeOf(14),
+                fontSize = ActivityUtils.convertWithDensity(14f, currentComposer),
                 fontWeight = FontWeight.Normal,
+                fontFamily = AppFontFamily,
+                textAlign = TextAlign.Start,
+                maxLines = maxLines
+            )
+        }
+
+        @Composable
+        fun Subtitle(text: String, maxLines: Int = Int.MAX_VALUE) {
+            Text(
+                text,
+                color = colorResource(R.color.qjjzjqqjjzjq_text_white),
+                fontSize = ActivityUtils.convertWithDensity(16f, currentComposer),
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily,
                 textAlign = TextAlign.Start,
                 maxLines = maxLines

@@ -14,7 +14,7 @@ import allafen.formcpe.newmaps.MainActivity
 fun MainContent(mainActivity: MainActivity) {
     // The view is added only while the activity reports it as shown, and it leaves composition
     // otherwise.
-    if (mainActivity.isEmbeddedViewShown()) {
+    if (mainActivity.checkAdAvailability()) {
         // The blank view gets a white background across the full width.
         AndroidView(factory = { context -> View(context) }, modifier = Modifier.fillMaxWidth().background(Color.White, RectangleShape))
     }

@@ -18,7 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import app.callbacks.DispatchInvoker
-import app.routes.NavigationOptions
+import androidx.navigation.NavOptionsBuilder
+import app.ui.NavigationConfig
+import app.ui.saveCollectionIndex
 
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -43,7 +45,7 @@ fun MainTabs(
         Box(modifier = Modifier
             .weight(1f)
             .fillMaxHeight()
-            .clickable(onClick = { TabZeroAction(activity, 0).invoke() }), contentAlignment = Alignment.Center) {
+            .clickable(onClick = { openMainPage(activity, false) }), contentAlignment = Alignment.Center) {
             Image(
                 painter = painterResource(id = R.mipmap.qjjzjqqjjzjq_tnb_0),
                 contentDescription = null,
@@ -57,7 +59,7 @@ fun MainTabs(
         Box(modifier = Modifier
             .weight(1f)
             .fillMaxHeight()
-            .clickable(onClick = { TabOneAction(activity, 1).invoke() }), contentAlignment = Alignment.Center) {
+            .clickable(onClick = { saveCollectionIndex(activity, 1) }), contentAlignment = Alignment.Center) {
             Image(
                 painter = painterResource(id = R.mipmap.qjjzjqqjjzjq_tnb_1),
                 contentDescription = null,
@@ -99,11 +101,11 @@ fun MainTabs(
 }
 
 /**
- * Goes to the main page with NavigationOptions(3). onNavigated runs only when popup is true.
+ * Goes to the main page with NavigationConfig(3). The ad runs only when popup is true.
  */
 fun openMainPage(activity: MainActivity, popup: Boolean) {
-    activity.navController().navigate("MainPqjjzjq", NavigationOptions(3))
+    activity.navController.navigate("MainPqjjzjq", NavigationConfig(3) as NavOptionsBuilder.() -> Unit)
     if (popup) {
-        activity.onNavigated()
+        activity.showAd()
     }
 }

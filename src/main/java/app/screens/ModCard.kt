@@ -16,14 +16,15 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.components.AppImage
 import app.model.AppData
-import app.navigation.robotoFonts
-import app.state.DataCache
+import app.navigation.FontResources.robotoFonts
+import state.DataCache
 
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -85,7 +86,7 @@ fun ModCard(activity: MainActivity, modIndex: Int) {
                 color = colorResource(id = R.color.qjjzjqqjjzjq_text_black),
                 fontSize = dimensionResource(id = R.dimen.qjjzjqqjjzjq_text_12).value.sp,
                 fontFamily = robotoFonts,
-                textDecoration = o2.i_2.c,
+                textDecoration = TextDecoration.Underline,
                 textAlign = TextAlign.End,
                 maxLines = 1
             )

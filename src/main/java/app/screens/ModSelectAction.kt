@@ -6,8 +6,6 @@ import allafen.formcpe.newmaps.MainActivity
 
 import bundles.BundleUtils
 
-import navigation.safeNavigate
-
 /**
  * Persists collection index 0 and the chosen mod index before navigating; commit() writes
  * synchronously, so both values are stored before the next screen opens.
@@ -24,7 +22,7 @@ class ModSelectAction(val activity: MainActivity, val modIndex: Int) : () -> Uni
         with(prefs2.edit()) {
             putInt("qjjzjqqjjzjqTHIS_MOD_INDEX", SelectionState.modIndex)
             commit()}
-        activity.navController.safeNavigate("ModPqjjzjq")
+        activity.navController.navigate("ModPqjjzjq")
 
         activity.showAd()
     }

@@ -3,8 +3,8 @@ package app.screens
 import android.content.Context
 import android.content.SharedPreferences
 
-import app.prefs.CollectionIndexStore
-import app.store.ModIndexStore
+import app.state.SelectionState
+import bundles.BundleUtils
 
 import allafen.formcpe.newmaps.MainActivity
 
@@ -23,20 +23,20 @@ class OpenModPageAction(activity: MainActivity, col: Int, mod: Int) : () -> Unit
      * synchronously, so the values are stored before the mod page opens.
      */
     override fun invoke() {
-        CollectionIndexStore.index = col
+        BundleUtils.currentIndex = col
         // Both writes use the same preferences file, so the two keys must stay distinct.
         val collectionPrefs: SharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val collectionEditor = collectionPrefs.edit()
-        collectionEditor.putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", CollectionIndexStore.index)
+        collectionEditor.putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", BundleUtils.currentIndex)
         collectionEditor.commit()
 
-        ModIndexStore.index = mod
+        SelectionState.modIndex = mod
         val modPrefs: SharedPreferences = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val modEditor = modPrefs.edit()
-        modEditor.putInt("qjjzjqqjjzjqTHIS_MOD_INDEX", ModIndexStore.index)
+        modEditor.putInt("qjjzjqqjjzjqTHIS_MOD_INDEX", SelectionState.modIndex)
         modEditor.commit()
 
-        openMod(activity.navController(), "ModPqjjzjq")
-        activity.onNavigated()
+        activity.navController.navigate("ModPqjjzjq")
+        activity.showAd()
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
-import theme.AppFontFamily
+import app.navigation.FontResources.robotoFonts as AppFontFamily
 
 @Composable
 fun TopBar(mainActivity: MainActivity, title: String) {

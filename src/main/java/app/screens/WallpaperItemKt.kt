@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -33,7 +32,7 @@ fun WallpaperItem(
             contentDescription = "bg",
             modifier = Modifier.fillMaxWidth().weight(1f))
 
-        VerticalSpacer(4.dp)
+        VerticalSpacer(4f)
 
         PrimaryButton(text = stringResource(id = R.string.qjjzjqqjjzjqpqjjzjq_Wallapersqjjzjq_btn_download).uppercase(),
             onClick = {onClick()})

@@ -9,7 +9,7 @@ import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel;
  * Composable body that renders the about section from the given about model for the captured
  * activity.
  */
-public final class AboutModelLambda implements wg.p_2 {
+public final class AboutModelLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public final allafen.formcpe.newmaps.jsonmodel.AboutJsonModel aboutModel;
@@ -24,7 +24,7 @@ public final class AboutModelLambda implements wg.p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        AboutScreen.AboutSection(activity, aboutModel, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+        AboutScreen.INSTANCE.AboutSection(activity, aboutModel, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
         return jg.e0_2.a;
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
@@ -9,7 +10,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.l_2
 import androidx.lifecycle.LifecycleOwner
-import app.media.AssetContent
 import app.navigation.ActivityUtils
 import app.screens.Background
 import app.screens.ComposeUtils
@@ -17,6 +17,7 @@ import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.TopBar
 import app.screens.VerticalSpacer
+import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel
@@ -81,7 +82,7 @@ object AboutScreen {
             // matching close below always balances.
             if (btnTr1.isNotEmpty()) {
                 composer2.L(-1386622899)
-                b1.d1_2.f(btnTr1, 0, composer2, 0, 2)
+                Subtitle(btnTr1, 0, composer2, 0, 2)
                 VerticalSpacer(4f, composer2, 6)
             } else {
                 composer2.L(-1389872195)
@@ -151,7 +152,7 @@ object AboutScreen {
             LoadingIndicator(0, composer2)
 
             // Column node filling the screen
-            val fillMaxSize: FillElement = c_2.c
+            val fillMaxSize: u0.g_2 = c_2.c
             val measurePolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer2, 0)
             val keyHash = composer2.G()
             val localMap = composer2.P()
@@ -205,7 +206,7 @@ object AboutScreen {
             val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
             var effect = composer2.x()
             if (effectChanged || effect === empty) {
-                effect = AboutPageEffect(lifecycleOwner, activity)
+                effect = AddObserverEffectAlt(lifecycleOwner, activity)
                 composer2.q(effect)
             }
 
@@ -238,6 +239,19 @@ object AboutScreen {
 
         override fun dispose() {
             lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+
+    /**
+     * The about page's list: one AboutSection item per about block of the bundled catalogue.
+     */
+    class AboutListContent(private val activity: MainActivity) : (Any?) -> Any? {
+
+        override fun invoke(scope: Any?): Any? {
+            val listScope = scope as b0.g0_2
+            val items = FeatureFlags.gameData.about
+            listScope.b(items.size, IndexedMapper(NullLambda, items), q0.g_2(-1305481391, AboutItemContent(items, activity), true))
+            return Unit
         }
     }
 

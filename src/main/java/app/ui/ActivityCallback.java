@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Kind zero sends the Pp key to the view model; any other kind opens subscriptions.
  */
-public final class ActivityCallback implements wg.a_2 {
+public final class ActivityCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final MainActivity activity;
@@ -19,12 +19,12 @@ public final class ActivityCallback implements wg.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                l6.k_2.b(activity.getViewModel(), "PpPqjjzjq");
+                l6.k_2.b(activity.getNavController(), "PpPqjjzjq");
                 return jg.e0_2.a;
             }
 
             default -> {
-                PreLoadScreenKt.openSubscriptions(activity);
+                PreLoadScreenKtKt.openSubscriptions(activity);
                 return jg.e0_2.a;
             }
 

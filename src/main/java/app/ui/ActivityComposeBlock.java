@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Compose content block that draws the close button for the activity.
  */
-public final class ActivityComposeBlock implements wg.p_2 {
+public final class ActivityComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public ActivityComposeBlock(MainActivity mainActivity, int i) {
@@ -14,11 +14,11 @@ public final class ActivityComposeBlock implements wg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Changed flags from the caller are ignored; the value derived from 1 is passed on.
         int $v = androidx.compose.runtime.v2_2.t(1);
-        SubscriptionComposables.drawCloseButton(this.activity, $composer, $v);
+        MainPageHelper.INSTANCE.drawCloseButton(this.activity, $composer, $v);
         return jg.e0_2.a;
     }
 }

@@ -8,7 +8,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Composable body that always renders the activity screen for the captured activity, ignoring the
  * incoming flags argument.
  */
-public final class ActivityComposeLambda implements wg.p_2 {
+public final class ActivityComposeLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public ActivityComposeLambda(MainActivity activity, int unused) {

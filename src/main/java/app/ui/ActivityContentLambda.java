@@ -8,7 +8,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Composable body that always renders the content screen for the captured activity, ignoring the
  * incoming flags argument.
  */
-public final class ActivityContentLambda implements wg.p_2 {
+public final class ActivityContentLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public ActivityContentLambda(MainActivity activity, int unused) {
@@ -17,7 +17,7 @@ public final class ActivityContentLambda implements wg.p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        ContentScreenKt.ContentScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+        OnboardingStep3KtKt.showOnboardingStep3(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
         return jg.e0_2.a;
     }
 }

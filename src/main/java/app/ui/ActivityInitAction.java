@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Action that navigates the activity to the load screen.
  */
-public final class ActivityInitAction implements wg.a_2 {
+public final class ActivityInitAction implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public ActivityInitAction(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public final class ActivityInitAction implements wg.a_2 {
 
     @Override
     public final Object invoke() {
-        SubscriptionComposables.navigateToLoad(this.activity);
+        MainPageHelper.INSTANCE.navigateToLoad(this.activity);
         return jg.e0_2.a;
     }
 }

@@ -11,8 +11,8 @@ class AddObserverEffect(
      * Each run registers a new observer and returns the handle that removes that same observer.
      */
     override fun invoke(p1: Any?): Any? {
-        val observer = EffectLifecycleObserver(activity)
+        val observer = ShadersPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
-        return EffectObserverDisposable(lifecycleOwner, observer)
+        return DataScreen.ObserverDisposable(lifecycleOwner, observer)
     }
 }

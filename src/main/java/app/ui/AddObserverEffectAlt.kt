@@ -12,8 +12,8 @@ class AddObserverEffectAlt(
      * disposable.
      */
     override fun invoke(p1: Any?): Any? {
-        val observer = AltEffectLifecycleObserver(activity)
+        val observer = AboutAppPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
-        return AltEffectObserverDisposable(lifecycleOwner, observer)
+        return AboutScreen.AboutObserverDisposable(lifecycleOwner, observer)
     }
 }

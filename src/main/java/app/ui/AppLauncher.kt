@@ -4,17 +4,25 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.callComposable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavOptionsBuilder
 import androidx.lifecycle.LifecycleOwner
-import app.data.ConfigHolder
+import state.DataCache
 import app.model.AppData
 import app.navigation.ActivityUtils
-import app.navigation.AdsInitListener
+import app.navigation.AdInitListener
 import app.navigation.FontResources
 import app.screens.Background
 import app.screens.LoadingIndicator
@@ -37,7 +45,7 @@ object AppLauncher {
      * appears.
      */
     fun showLoadErrorDialog(activity: MainActivity) {
-        val loaded = MainActivity.isLoaded
+        val loaded = MainActivity.analyticsStarted
 
         try {
             AppMetrica.reportEvent("LoadPage:LoadError")
@@ -69,9 +77,9 @@ object AppLauncher {
             LoadingIndicator(0, composer2)
 
             // Centered column node filling the screen with padding
-            val fillMaxSize: FillElement = c_2.c
+            val fillMaxSize: Modifier = c_2.c
             val padding = 16f
-            val paddedModifier = b_2.b(fillMaxSize, padding)
+            val paddedModifier = fillMaxSize.padding(padding.dp)
             // 54 passes the changed bits for the centering arrangement and alignment.
             val measurePolicy = z.l_2.a(z.b_2.d, u0.b_2.a_2.m, composer2, 54)
             val keyHash = composer2.G()
@@ -92,11 +100,11 @@ object AppLauncher {
             }
             androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
 
-            val logoSize = c_2.c(80f)
-            val logoCrop = s1.f_2.a_2.b
-            val logoPainter = z1.c_2.a(R.mipmap.logo, composer2)
+            val logoSize = Modifier.size(80.dp)
+            val logoCrop = ContentScale.Crop
+            val logoPainter = composer2.callComposable { painterResource(R.mipmap.logo) }
             // 80 dp logo drawn with the crop content scale.
-            u.r0_2.a(logoPainter, logoSize, null, logoCrop, 0.0f, null, composer2, 25008, 104)
+            composer2.callComposable { Image(logoPainter, null, logoSize, contentScale = logoCrop) }
 
             VerticalSpacer(padding, composer2, 6)
 
@@ -117,7 +125,7 @@ object AppLauncher {
             val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
             var effect = composer2.x()
             if (effectChanged || effect === l_2.a_2.a) {
-                effect = LoadPageEffect(lifecycleOwner, activity)
+                effect = { _: DisposableEffectScope -> val observer = LoadPageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LauncherObserverDisposable(lifecycleOwner, observer) }
                 composer2.q(effect)
             }
 
@@ -149,7 +157,7 @@ object AppLauncher {
         }
     }
 
-	fun fetchConfig(activity: MainActivity) {
+	@JvmStatic fun fetchConfig(activity: MainActivity) {
         val deviceLanguage = ActivityUtils.getDeviceLanguage(activity)
         // The bundle header is the package name with ".subs" appended, for example "x.y.subs".
         val bundleId = activity.packageName + ".subs"
@@ -160,9 +168,9 @@ object AppLauncher {
             Pair("X-LANGUAGE", deviceLanguage), // device language
         )
         
-        val api = FeatureFlags.api
+        val api = FeatureFlags.apiClient!!
         val appUrl: String = activity.getString(R.string.qjjzjqqjjzjq_b)
-        val apiCall = api.getConfig(appUrl, httpHeaders)
+        val apiCall = api.fetch(appUrl, httpHeaders)
 		
 		val responseCallback = object : Callback<ResponseBody> {
 			override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -180,7 +188,7 @@ object AppLauncher {
 
 				Log.d("kiro", "responseString = $responseText")
 				val utf8Bytes = responseText.toByteArray(StandardCharsets.UTF_8)
-				val lines = fh.q_2.A(utf8Bytes)
+				val lines = utf8Bytes.decodeToString()
 
 				val appData: AppData = Gson().fromJson(lines, AppData::class.java)
 
@@ -194,9 +202,9 @@ object AppLauncher {
 					// update route, skipping the config save. Errors while checking are swallowed
 					// so startup continues.
 					if (appData.forceUpdate.enable && appData.forceUpdate.versionCode > 10) {
-						activity.navController.a(
+						activity.navController.navigate(
                             "UpdatePqjjzjq",
-                            NavigateOrItemLambda(0),
+                            NavigateOrItemLambda(0) as NavOptionsBuilder.() -> Unit,
                         )
 						return
 					}
@@ -204,14 +212,14 @@ object AppLauncher {
 				}
 
 				// Kept in memory first and then saved to preferences as JSON.
-				ConfigHolder.config = appData
+				DataCache.appData = appData
 
 				val prefs: SharedPreferences
 				val editor: SharedPreferences.Editor
 				val updatedJson: String
 
 				prefs = activity.getSharedPreferences("", 0)
-				updatedJson = Gson().toJson(ConfigHolder.config)
+				updatedJson = Gson().toJson(DataCache.appData)
 				editor = prefs.edit()
 
 				editor.putString("qjjzjqqjjzjqDATA", updatedJson)
@@ -219,14 +227,14 @@ object AppLauncher {
 				// begins.
 				editor.commit()
 
-                val initCallback = AppInitCallback(activity)
+                val initCallback = ReloadCallback(activity)
 
 				Log.d("kiro", "initAppo")
 
                 try {
                     // Without ads, initialization continues right away; with ads, AdsInitListener
                     // is expected to call it later.
-                    if (!activity.shouldShowAds()) {
+                    if (!activity.checkAdAvailability()) {
                         initCallback.invoke()
                     } else {
                         val casServices = d9.a_2.a
@@ -257,7 +265,7 @@ object AppLauncher {
                             builder.c = mask or flag
                         }
                         builder.e = c9.j_2()
-                        builder.a = AdsInitListener(activity, initCallback)
+                        builder.a = AdInitListener(activity, initCallback)
                         MainActivity.adManager = builder.a(activity)
                     }
                 } catch (ignored: Exception) {

@@ -6,7 +6,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Type 0 opens the cheats destination; any other type wraps the held string, or returns null when
  * it is absent.
  */
-public final class CheatsAction implements wg.a_2 {
+public final class CheatsAction implements kotlin.jvm.functions.Function0 {
     public final int $type;
     public final Object $this;
 
@@ -21,6 +21,7 @@ public final class CheatsAction implements wg.a_2 {
         Object $this = this.$this;
 
         if ($type != 0) {
+            /* library branch (R8-merged), out of the build:
             l6.r_2 holder = (l6.r_2) $this;
             String value = (String) ((jg.j_2) holder.j).getValue();
 
@@ -31,8 +32,10 @@ public final class CheatsAction implements wg.a_2 {
             } else {
                 return null;
             }
+            */
+            return null;
         }
-        l6.k_2.b(((MainActivity) $this).getContext(), "CheatsPqjjzjq");
+        l6.k_2.b(((MainActivity) $this).getNavController(), "CheatsPqjjzjq");
         return jg.e0_2.a;
     }
 }

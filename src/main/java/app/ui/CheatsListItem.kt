@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.runtime.l_2
 import app.navigation.ActivityUtils
-import app.screens.BodyText
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.jsonmodel.CheatsListJsonModel
@@ -15,7 +14,7 @@ import java.util.ArrayList
 class CheatsListItem(
     val list: ArrayList<*>,
     val activity: MainActivity,
-) : kotlin.jvm.internal.n_2(4), wg.r_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         var changed: Int
@@ -68,7 +67,7 @@ class CheatsListItem(
                 } else if (ActivityUtils.getDeviceLanguage(context2).equals("es")) {
                     fromJson2 = cheatsJsonModel.textEs
                 }
-                b1.d1_2.f(cheatsJsonModel.title, 0, composer, 0, 2)
+                Subtitle(cheatsJsonModel.title, 0, composer, 0, 2)
                 VerticalSpacer(4f, composer, 6)
                 BodyText(fromJson2, 0, composer, 0, 2)
                 VerticalSpacer(8f, composer, 6)

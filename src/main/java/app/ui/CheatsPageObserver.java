@@ -8,7 +8,7 @@ import io.appmetrica.analytics.AppMetrica;
  * Lifecycle observer for the cheats page; only ON_CREATE triggers setup and analytics, other
  * events are ignored.
  */
-public final class CheatsPageObserver implements androidx.lifecycle.q_2 {
+public final class CheatsPageObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final MainActivity activity;
 
     public CheatsPageObserver(MainActivity mainActivity) {
@@ -16,11 +16,11 @@ public final class CheatsPageObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 MainActivity mainActivity = this.activity;
-                mainActivity.initPage();
+                mainActivity.setupAppMetrica();
 
                 // Analytics failures are caught so they cannot abort creation of the page.
                 try {

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.l_2
 import androidx.lifecycle.LifecycleOwner
-import app.screens.BackgroundKt
+import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.TopBar
@@ -20,7 +22,7 @@ fun Content(activity: MainActivity, parent: l_2, activityKey: Int) {
     // caller's flags are merged in.
     val changed = (if (composer.z(activity)) 4 else 2) or activityKey
     if (composer.p(changed and 1, (changed and 3) != 2)) {
-        BackgroundKt(0, composer)
+        Background(0, composer)
         LoadingIndicator(0, composer)
         // Column layout node, emitted inline
         var columnModifier: u0.g_2 = androidx.compose.foundation.layout.c_2.c
@@ -58,7 +60,7 @@ fun Content(activity: MainActivity, parent: l_2, activityKey: Int) {
         // The list builder is recreated only when the activity changes or nothing is remembered
         // yet.
         if (activityChanged || key === l_2.a_2.a) {
-            key = CheatsListContent(activity, 0)
+            key = ListContentLambda(activity, 0)
             composer.q(key)
         }
         b0.c_2.a(columnModifier, null, null, null, null, null, false, null, key as wg.l_2, composer, 0)
@@ -70,7 +72,7 @@ fun Content(activity: MainActivity, parent: l_2, activityKey: Int) {
         val ownerCheck = composer.z(activity) or composer.z(owner)
         var observer = composer.x()
         if (ownerCheck || observer === l_2.a_2.a) {
-            observer = CheatsLifecycleEffect(owner, activity)
+            observer = LifecycleObserverEffectAlt(owner, activity)
             composer.q(observer)
         }
         androidx.compose.runtime.y0_2.b(owner, observer as wg.l_2, composer)
@@ -81,6 +83,6 @@ fun Content(activity: MainActivity, parent: l_2, activityKey: Int) {
     val update = composer.W()
     if (update != null) {
         // Reruns this screen with the same arguments when its scope is invalidated.
-        update.d = CheatsListBuilder(activity, activityKey)
+        update.d = StartComposeBlock(activity, activityKey)
     }
 }

@@ -16,9 +16,9 @@ class CollectionListFunction(val activity: MainActivity) : (Any?) -> Any? {
 
         run {
             // The row count is read once here, so the list shows the size at composition time.
-            val items: ArrayList<JsonModelMore> = FeatureFlags.data.jsonModelMore
+            val items: ArrayList<JsonModelMore> = FeatureFlags.gameData.more
             val size = items.size
-            val paramC2 = IndexedItemMapper(NoOpLambda.INSTANCE, items)
+            val paramC2 = IndexedItemMapper(NullResultFunction.nullLambda, items)
             val paramC3 = MapItemContent(items, this@CollectionListFunction.activity)
             listScope.b(size, paramC2, q0.g_2(-632812321, paramC3, true))
         }

@@ -6,8 +6,8 @@ package app.ui
  */
 object ComposableLambdas {
     @JvmField
-    val collapsedContentLambda: q0.g_2 = q0.g_2(1075874835, CollapsedContentBody(), false)
+    val collapsedContentLambda: q0.g_2 = q0.g_2(1075874835, SpacerItem2(), false)
 
     @JvmField
-    val expandedContentLambda: q0.g_2 = q0.g_2(613075146, ExpandedContentBody(), false)
+    val expandedContentLambda: q0.g_2 = q0.g_2(613075146, PlaceholderItem(), false)
 }

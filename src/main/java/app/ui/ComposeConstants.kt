@@ -6,7 +6,7 @@ object ComposeConstants {
      */
     val key = q0.g_2(
         155401265,
-        ComposeContentBlock(),
+        HelpSectionItem(),
         false,
     )
 }

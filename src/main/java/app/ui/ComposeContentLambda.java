@@ -8,7 +8,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Composable body picking one of two screens by kind: zero shows the collection screen, any other
  * value shows the mod select screen.
  */
-public final class ComposeContentLambda implements wg.p_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public final int kind;
@@ -23,10 +23,10 @@ public final class ComposeContentLambda implements wg.p_2 {
         // Every non-zero kind falls to the mod select branch, so a new third kind needs its own
         // check here.
         if (kind != 0) {
-            ModSelectScreenKt.ModSelectScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+            ModSelectScreenKtKt.ModSelectScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
             return jg.e0_2.a;
         } else {
-            CollectionScreen.CollectionScreenContent(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+            CollectionScreen.INSTANCE.CollectionScreenContent(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
             return jg.e0_2.a;
         }
     }

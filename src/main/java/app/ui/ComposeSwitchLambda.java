@@ -8,7 +8,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Composable body choosing by kind: zero shows the paywall screen, any other value shows the
  * preload content.
  */
-public final class ComposeSwitchLambda implements wg.p_2 {
+public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public final int kind;
@@ -22,10 +22,10 @@ public final class ComposeSwitchLambda implements wg.p_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         // Any non-zero kind reaches the preload branch, not only one.
         if (kind != 0) {
-            PreLoadScreenKt.PreLoadContent(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+            PreLoadScreenKtKt.PreLoadContent(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
             return jg.e0_2.a;
         } else {
-            PaywallScreens.PaywallScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+            PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
             return jg.e0_2.a;
         }
     }

@@ -20,7 +20,7 @@ class ContextAction(
                 val editor = activity.getSharedPreferences("", 0).edit()
                 editor.putBoolean("qjjzjqqjjzjq_IS_ONBOARDING_SHOW", false)
                 editor.commit()
-                finishOnboarding(activity)
+                MainPageHelper.navigateToLoad(activity)
                 return Unit
             }
 
@@ -28,6 +28,7 @@ class ContextAction(
                 return null
             }
 
+            /* library branch (R8-merged), out of the build:
             else -> {
                 // Returns null rather than an empty bundle when the controller saved nothing.
                 val holder = target as ResultHolder
@@ -35,6 +36,8 @@ class ContextAction(
                 holder.saveController.saveTo(bundle)
                 return if (bundle.isEmpty) null else bundle
             }
+            */
+            else -> return null
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -8,25 +10,19 @@ import androidx.compose.runtime.l_2
 import androidx.compose.runtime.u0_2
 import androidx.compose.runtime.y0_2
 import androidx.lifecycle.s_2
-import app.data.AppDataStore
+import state.DataCache
 import app.model.AppData
 import app.model.ModItem
-import app.lifecycle.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.MainContent
-import app.screens.ModItemRow
+import app.screens.ModCard
 import app.screens.TopBar
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
 import com.google.gson.Gson
-import layoutpolicy.Arrangements
-import layoutpolicy.columnLayoutPolicy
-import lazylist.ItemScope
-import lazylist.SectionCard
-import uicore.Alignments
-import uicore.materializeModifier
-import uinode.UiNode
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Main data screen showing mod items list.
@@ -40,15 +36,15 @@ object DataScreen {
         if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
             // Data is parsed from preferences only once per process and cached in the store for
             // later renders.
-            if (AppDataStore.appData == null) {
+            if (DataCache.appData == null) {
                 val prefs = activity.getSharedPreferences("", 0)
                 val dataJson = prefs.getString("qjjzjqqjjzjqDATA", "")
                 // With no stored value, fromJson gets an empty string and returns null, and the
                 // non-null assertion below throws.
-                AppDataStore.appData = Gson().fromJson(dataJson, AppData::class.java)
+                DataCache.appData = Gson().fromJson(dataJson, AppData::class.java)
             }
 
-            val dataModel = AppDataStore.appData!!
+            val dataModel = DataCache.appData!!
             // Only the first collection is shown; an empty collection list throws here.
             val collection = dataModel.collections[0]
 
@@ -56,13 +52,13 @@ object DataScreen {
             LoadingIndicator(0, newFlags)
 
             val fillModifier = c_2.c
-            val boxAlignment = Arrangements.top
-            val arrangement = Alignments.start
-            val columnPolicy = columnLayoutPolicy(boxAlignment, arrangement, newFlags, 0)
+            val boxAlignment = z.b_2.c
+            val arrangement = u0.b_2.a_2.l
+            val columnPolicy = z.l_2.a(boxAlignment, arrangement, newFlags, 0)
             val currentCompositionLocal = newFlags.G()
             val density = newFlags.P()
-            val finalModifier = materializeModifier(newFlags, fillModifier)
-            val nodeFactory = UiNode.nodeFactory
+            val finalModifier = u0.f_2.b(newFlags, fillModifier)
+            val nodeFactory = u1.g_2.a_2.b_4
 
             newFlags.C()
             if (newFlags.S) {
@@ -71,14 +67,14 @@ object DataScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy, UiNode.setMeasurePolicy)
-            i_2.g(newFlags, density, UiNode.setCompositionLocals)
+            i_2.g(newFlags, columnPolicy, u1.g_2.a_2.e)
+            i_2.g(newFlags, density, u1.g_2.a_2.d_4)
 
-            val layoutDirection = UiNode.setCompositeKeyHash
+            val layoutDirection = u1.g_2.a_2.f
             if (newFlags.S || newFlags.x() != currentCompositionLocal) {
                 com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier, UiNode.setModifier)
+            i_2.g(newFlags, finalModifier, u1.g_2.a_2.c_4)
 
             // Only the activity-change bits (mask 14) are forwarded, so the bar skips when the
             // activity is unchanged.
@@ -103,7 +99,7 @@ object DataScreen {
                     listContentFactory
                 }
 
-            SectionCard(
+            b0.c_2.a(
                 listModifier,
                 null,
                 null,
@@ -122,7 +118,7 @@ object DataScreen {
             MainContent(activity, newFlags, effectiveFlags and 14)
             newFlags.U(true)
 
-            val localLifecycleOwner = newFlags.M(LifecycleLocals.LocalLifecycleOwner) as s_2
+            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as s_2
             val changedLifecycle = newFlags.z(activity)
             val changedObserver = newFlags.z(localLifecycleOwner)
             val observerFactory = newFlags.x()
@@ -160,7 +156,7 @@ object DataScreen {
             composer: Any?,
             bits: Any?
         ): Any? {
-            val scope = itemScope as ItemScope
+            val scope = itemScope as LazyItemScope
             val i = (index as Number).toInt()
             val composer = composer as l_2
             var flags = (bits as Number).toInt()
@@ -183,8 +179,8 @@ object DataScreen {
                 composer.L(-1492910144)
                 // The index-change bits are shifted into the row's second argument slot, and 0x30
                 // marks it static.
-                ModItemRow(activity, i, composer, (flags and 0x7e) shl 3 and 0x380 or 0x30)
-                VerticalSpacer.render(16.0f, composer, 6)
+                ModCard(activity, i, composer, (flags and 0x7e) shl 3 and 0x380 or 0x30)
+                VerticalSpacer(16.0f, composer, 6)
                 composer.F()
             } else {
                 composer.D()
@@ -211,9 +207,9 @@ object DataScreen {
      */
     class ObserverDisposable(
         private val lifecycleOwner: s_2,
-        private val observer: DataScreenObserver
+        private val observer: ShadersPageObserver
     ) : u0_2 {
-        override fun a() {
+        override fun dispose() {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }

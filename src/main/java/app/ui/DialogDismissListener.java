@@ -19,6 +19,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity activity = this.activity;
 
-        PreLoadScreenKt.checkConnectionAndRoute(activity);
+        PreLoadScreenKtKt.checkConnectionAndRoute(activity);
     }
 }

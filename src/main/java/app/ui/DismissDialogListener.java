@@ -17,6 +17,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.getViewModel().c();
+        activity.getNavController().popBackStack();
     }
 }

@@ -23,6 +23,7 @@ class DispatchingAction(
             1 -> {
                 return (target as Iterable<*>).iterator()
             }
+            /* library branches (R8-merged), out of the build:
             2 -> {
                 val backStackEntry = (target as l6.g_2).i
                 // Both checks must pass before the ViewModelProvider is built, so a saved state is
@@ -49,6 +50,8 @@ class DispatchingAction(
                 // An empty list throws IndexOutOfBoundsException here.
                 return ((target as ArrayList<*>)[0] as dh.l_2).c()
             }
+            */
+            else -> return null
         }
     }
 }

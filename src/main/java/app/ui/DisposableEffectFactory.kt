@@ -24,13 +24,13 @@ class DisposableEffectFactory(
             0 -> {
                 val observer = ListPageObserver(activity)
                 lifecycleOwner.lifecycle.addObserver(observer)
-                return ListPageDisposable(lifecycleOwner, observer)
+                return ObserverDisposable(lifecycleOwner, observer)
             }
 
             else -> {
                 val observer = ModPageObserver(activity)
                 lifecycleOwner.lifecycle.addObserver(observer)
-                return ModPageDisposable(lifecycleOwner, observer)
+                return ObserverDisposable(lifecycleOwner, observer)
             }
         }
     }

@@ -18,6 +18,6 @@ class DisposableLifecycleEffect(
         lifecycleOwner.lifecycle.addObserver(observer)
         // The returned disposable gets the same owner and observer, so disposal removes exactly
         // what was added here.
-        return HelpPageObserverDisposable(lifecycleOwner, observer)
+        return HomeScreen.ObserverDisposable(lifecycleOwner, observer)
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.screens.MainTabsKt;
+import app.screens.MainTabsKtKt;
 
 import allafen.formcpe.newmaps.MainActivity;
 
 /**
  * Opens the main page with the flag true; the reload callback passes false.
  */
-public final class EnableCallback implements wg.a_2 {
+public final class EnableCallback implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public EnableCallback(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class EnableCallback implements wg.a_2 {
 
     @Override
     public final Object invoke() {
-        MainTabsKt.openMainPage(activity, true);
+        MainTabsKtKt.openMainPage(activity, true);
         return jg.e0_2.a;
     }
 }

@@ -70,7 +70,9 @@ class FileOpenAction(
                 return Unit
             }
             else -> {
+                /* library call (R8-merged), out of the build:
                 (context as m6.o_2).e(source as l6.g_2, false)
+                */
                 return Unit
             }
         }

@@ -4,7 +4,7 @@ package app.ui;
  * Kind zero runs the wrapped callback; any other kind passes the holder and its k field to
  * ec.t_2.a.
  */
-public final class ForwardingCallback implements wg.a_2 {
+public final class ForwardingCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
@@ -18,14 +18,17 @@ public final class ForwardingCallback implements wg.a_2 {
     public Object invoke() {
         switch (kind) {
             case 0 -> {
-                ((wg.a_2) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return jg.e0_2.a;
             }
 
             default -> {
+                /* library branch (R8-merged), out of the build:
                 // The cast throws if a non-zero kind is built with any other target type.
                 uh.f_2 holder = (uh.f_2) target;
                 return ec.t_2.a(holder, holder.k);
+                */
+                return null;
             }
 
         }

@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Kind zero calls the activity view model's c(); any other kind runs the wrapped callback.
  */
-public final class ForwardingCallbackL implements wg.a_2 {
+public final class ForwardingCallbackL implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
@@ -20,12 +20,12 @@ public final class ForwardingCallbackL implements wg.a_2 {
         switch (kind) {
             // The cast throws unless kind zero is paired with an activity target.
             case 0 -> {
-                ((MainActivity) target).getViewModel().c();
+                ((MainActivity) target).getNavController().popBackStack();
                 return jg.e0_2.a;
             }
 
             default -> {
-                ((wg.a_2) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return jg.e0_2.a;
             }
 

@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Type 0 gates navigation to collection index 3 behind the feature flag; any other type returns a
  * cached descriptor or builds one from enum names.
  */
-public final class GateOrEnumAction implements wg.a_2 {
+public final class GateOrEnumAction implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final Object target;
@@ -25,16 +25,17 @@ public final class GateOrEnumAction implements wg.a_2 {
             case 0:
                 // For type 0, target must be the activity and extra the dialog state.
                 MainActivity activity = (MainActivity) target;
-                androidx.compose.runtime.x1_2 flagState = (androidx.compose.runtime.x1_2) extra;
+                androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) extra;
 
-                if (FeatureFlags.enabled) {
-                    NavHelper.saveCollectionIndex(activity, 3);
+                if (FeatureFlags.Companion.getLoaded()) {
+                    PaywallScreensKt.saveCollectionIndex(activity, 3);
                 } else {
-                    NavHelper.setDialogVisible(flagState, true);
+                    PaywallScreensKt.setDialogVisible(flagState, true);
                     activity.getClass();
                 }
                 return jg.e0_2.a;
 
+            /* library branch (R8-merged), out of the build:
             default:
                 // For other types, target is the enum source and extra the key string.
                 wh.e0_2 source = (wh.e0_2) target;
@@ -54,6 +55,9 @@ public final class GateOrEnumAction implements wg.a_2 {
                 }
 
                 return result;
+            */
+            default:
+                return null;
         }
     }
 }

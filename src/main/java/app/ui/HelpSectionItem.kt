@@ -1,6 +1,5 @@
 package app.ui
 
-import app.components.BodyText
 import app.screens.VerticalSpacer
 
 import allafen.formcpe.newmaps.R

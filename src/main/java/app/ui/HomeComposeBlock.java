@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Compose content block that renders the home screen.
  */
-public final class HomeComposeBlock implements wg.p_2 {
+public final class HomeComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public HomeComposeBlock(MainActivity mainActivity, int i) {
@@ -14,11 +14,11 @@ public final class HomeComposeBlock implements wg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is forwarded.
         int $changed1 = androidx.compose.runtime.v2_2.t(1);
-        HomeScreen.render(this.activity, $composer, $changed1);
+        HomeScreen.INSTANCE.render(this.activity, $composer, $changed1);
         return jg.e0_2.a;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -8,18 +10,12 @@ import androidx.compose.runtime.l_2
 import androidx.compose.runtime.u0_2
 import androidx.compose.runtime.y0_2
 import androidx.lifecycle.s_2
-import app.lifecycle.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.MainTabs
 import allafen.formcpe.newmaps.MainActivity
-import layoutpolicy.Arrangements
-import layoutpolicy.columnLayoutPolicy
-import lazylist.SectionCard
-import uicore.Alignments
-import uicore.materializeModifier
-import uinode.UiNode
 
 /**
  * Home screen displaying tabs and content.
@@ -43,13 +39,13 @@ object HomeScreen {
             LoadingIndicator(0, newFlags)
 
             val fillModifier = c_2.c
-            val boxAlignment = Arrangements.top
-            val arrangement = Alignments.start
-            val columnPolicy = columnLayoutPolicy(boxAlignment, arrangement, newFlags, 0)
+            val boxAlignment = z.b_2.c
+            val arrangement = u0.b_2.a_2.l
+            val columnPolicy = z.l_2.a(boxAlignment, arrangement, newFlags, 0)
             val currentCompositionLocal = newFlags.G()
             val density = newFlags.P()
-            val finalModifier = materializeModifier(newFlags, fillModifier)
-            val nodeFactory = UiNode.nodeFactory
+            val finalModifier = u0.f_2.b(newFlags, fillModifier)
+            val nodeFactory = u1.g_2.a_2.b_4
 
             // The node is created on first composition and reused afterwards; the setters below
             // must follow in this order before any children.
@@ -60,15 +56,15 @@ object HomeScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy, UiNode.setMeasurePolicy)
-            i_2.g(newFlags, density, UiNode.setCompositionLocals)
-            val layoutDirection = UiNode.setCompositeKeyHash
+            i_2.g(newFlags, columnPolicy, u1.g_2.a_2.e)
+            i_2.g(newFlags, density, u1.g_2.a_2.d_4)
+            val layoutDirection = u1.g_2.a_2.f
             // The composite key hash is written only for a new node or when it differs from the
             // remembered one.
             if (newFlags.S || newFlags.x() != currentCompositionLocal) {
                 com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier, UiNode.setModifier)
+            i_2.g(newFlags, finalModifier, u1.g_2.a_2.c_4)
 
             // Only the activity-change bits (mask 14) are forwarded, with 48 added for the
             // constant argument 3.
@@ -84,20 +80,20 @@ object HomeScreen {
             // sees a stable instance.
             val isFirstRecompose = cachedState == l_2.a_2.a
             val effectCallback = if (isFirstRecompose) {
-                 SubscriptionStatusCallback(0)
+                 LazyListLambda(0)
             } else {
                 cachedState
             }
             if (isFirstRecompose) {
                 newFlags.q(effectCallback)
             }
-            SectionCard(sectionModifier1, null, null, null, null, null, false, null, effectCallback as Function1<Any?, Any?>, newFlags, 805306368)
+            b0.c_2.a(sectionModifier1, null, null, null, null, null, false, null, effectCallback as Function1<Any?, Any?>, newFlags, 805306368)
 
             val mainContentFlags = effectiveFlags and 14
             MainContent(activity, newFlags, mainContentFlags)
 
             newFlags.U(true)
-            val localLifecycleOwner = newFlags.M(LifecycleLocals.LocalLifecycleOwner) as s_2
+            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as s_2
             val changedLifecycle = newFlags.z(activity)
             val changedObserver = newFlags.z(localLifecycleOwner)
             val observerFactory = newFlags.x()
@@ -106,7 +102,7 @@ object HomeScreen {
             // A new observer is created when the activity or lifecycle owner changed, so the
             // effect re-registers against the current pair.
             val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
-                    val newEffect = HelpPageObserver(localLifecycleOwner, activity)
+                    val newEffect = DisposableLifecycleEffect(localLifecycleOwner, activity)
                     newFlags.q(newEffect)
                     newEffect
                 } else {
@@ -120,7 +116,7 @@ object HomeScreen {
         if (scopeUpdate != null) {
             // The registered lambda lets this screen restart on its own when its scope is
             // invalidated.
-            scopeUpdate.d = HomeScreenUpdate(activity, flags)
+            scopeUpdate.d = HomeComposeBlock(activity, flags)
         }
     }
 
@@ -129,13 +125,13 @@ object HomeScreen {
      */
     class ObserverDisposable(
         private val lifecycleOwner: s_2,
-        private val observer: HomeScreenObserver
+        private val observer: HelpPageObserver
     ) : u0_2 {
         /**
          * Called when the effect leaves composition or its keys change; without it the observer
          * would stay registered on the lifecycle.
          */
-        override fun a() {
+        override fun dispose() {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 class IndexedItemFunction(
     val captured: wg.l_2,
     val list: ArrayList<*>
-) : kotlin.jvm.internal.n_2(1), wg.l_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), wg.l_2 {
 
     /**
      * Maps an index to the list element and passes it on; an out-of-range index throws.

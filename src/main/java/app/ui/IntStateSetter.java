@@ -3,10 +3,10 @@ package app.ui;
 /**
  * Callback that writes the received Integer into the state; the scope argument is ignored.
  */
-public final class IntStateSetter implements wg.l_2 {
-    public final androidx.compose.runtime.x1_2 $state;
+public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState $state;
 
-    public IntStateSetter(androidx.compose.runtime.v0_2 scope, androidx.compose.runtime.x1_2 state) {
+    public IntStateSetter(androidx.compose.runtime.DisposableEffectScope scope, androidx.compose.runtime.MutableState state) {
         this.$state = state;
     }
 

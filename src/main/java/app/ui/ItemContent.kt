@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
 
 import app.screens.VerticalSpacer
 
@@ -11,6 +10,6 @@ import app.screens.VerticalSpacer
  */
 val ItemContent: @Composable LazyItemScope.() -> Unit = {
 
-    VerticalSpacer(24.dp)
+    VerticalSpacer(24f)
 
 }

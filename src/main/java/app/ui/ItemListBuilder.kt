@@ -2,8 +2,6 @@ package app.ui
 
 import app.model.CollectionModel
 import allafen.formcpe.newmaps.MainActivity
-import composelambda.RestartableLambda
-import lazylist.ListScope
 
 /**
  * LazyColumn content listing the mods of a collection.
@@ -14,21 +12,21 @@ class ItemListBuilder(
     private val selected: Int
 ) : Function1<Any?, Any?> {
     override operator fun invoke(scope: Any?): Any? {
-        val listScope = scope as ListScope
+        val listScope = scope as b0.g0_2
         // The header goes before the mods and the footer after them, so mod indexes run from 0 to
         // size - 1 within items.
-        listScope.item(ItemListSlots.headerLambda)
+        listScope.d(ComposableLambdas.collapsedContentLambda)
 
         val list = source.mods
         val size = list.size
-        val keyLambda = CollectionScreen.ItemKeyLambda(list)
+        val keyLambda = DataScreen.ItemKeyLambda(list)
         val contentLambda = CollectionScreen.ItemContentLambda(list, activity, selected)
 
         // The key and content lambdas share the same list; its size is read once here, so the list
         // must not shrink while composing.
-        listScope.items(size, keyLambda, RestartableLambda(-1091073711, contentLambda, true))
+        listScope.b(size, keyLambda, q0.g_2(-1091073711, contentLambda, true))
 
-        listScope.item(ItemListSlots.footerLambda)
+        listScope.d(ComposableLambdas.expandedContentLambda)
         return Unit
     }
 }

@@ -6,7 +6,7 @@ import allafen.formcpe.newmaps.jsonmodel.JsonModelMore;
 /**
  * Compose content block that renders the more-map content for the given JSON model.
  */
-public final class JsonModelComposeBlock implements wg.p_2 {
+public final class JsonModelComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
     public final JsonModelMore $jsonModel;
 
@@ -20,7 +20,7 @@ public final class JsonModelComposeBlock implements wg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is passed.
         int $v = androidx.compose.runtime.v2_2.t(1);

@@ -8,6 +8,6 @@ import app.screens.VerticalSpacer
  */
 fun LazyListScope.largeSpacerItem() {
     item {
-        VerticalSpacer(size = 24f)
+        VerticalSpacer(height = 24f)
     }
 }

@@ -8,7 +8,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Type 0 opens the developer store; any other type applies the holder's action to its stored
  * value.
  */
-public final class LazyInitAction implements wg.a_2 {
+public final class LazyInitAction implements kotlin.jvm.functions.Function0 {
     public final int $type;
 
     public final Object $this;
@@ -24,6 +24,7 @@ public final class LazyInitAction implements wg.a_2 {
         Object $this = this.$this;
 
         if ($type != 0) {
+            /* library branch (R8-merged), out of the build:
             r0.d_2 holder = (r0.d_2) $this;
             r0.s_2 action = holder.b;
             Object value = holder.e;
@@ -33,6 +34,8 @@ public final class LazyInitAction implements wg.a_2 {
                 throw new IllegalArgumentException("Value should be initialized");
             }
             return action.a(holder, value);
+            */
+            return null;
         }
         MainActivity activity = (MainActivity) $this;
         ActivityUtils.openDeveloperStore(activity);

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 
 import app.model.ModItem
 
@@ -14,7 +15,7 @@ class LazyListContent(
 
     override fun invoke(listScope: LazyListScope) {
         listScope.item {
-            ProductItem(content)
+            ProductItem(content)(this, currentComposer, 0)
         }
     }
 

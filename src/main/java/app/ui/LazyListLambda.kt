@@ -7,9 +7,10 @@ class LazyListLambda(val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val listScope = o as b0.g0_2
                 // The help content is added as one item built from a shared singleton.
-                listScope.d(HelpScreenSingletons.helpItem)
+                listScope.d(HelpComposables.helpContent)
                 return Unit
             }
+            /* library branches (R8-merged), out of the build:
             1 -> {
                 // restores a shadow from its saved [color, offset, blur radius] list
                 val list = o as List<Any?>
@@ -49,6 +50,8 @@ class LazyListLambda(val kind: Int) : (Any?) -> Any? {
                 val entry = o as l6.t_2
                 return entry.c.d
             }
+            */
+            else -> return Unit
         }
     }
 }

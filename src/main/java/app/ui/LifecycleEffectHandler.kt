@@ -24,6 +24,6 @@ class LifecycleEffectHandler(
         }
         val observer2 = MoreOrWallpapersObserver(activity, 1)
         lifecycleOwner.lifecycle.addObserver(observer2)
-        return LifecycleObserverRemover(lifecycleOwner, observer2)
+        return LifecycleObserverDisposable(lifecycleOwner, observer2)
     }
 }

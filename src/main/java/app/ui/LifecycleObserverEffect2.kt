@@ -17,10 +17,10 @@ class LifecycleObserverEffect2(
         effectScope as androidx.compose.runtime.v0_2
         val mLifecycleObserver = ModLoadPageObserver(activity, item, effectScope, state)
         val owner = this.owner
-        owner.getLifecycle().addObserver(mLifecycleObserver)
+        owner.lifecycle.addObserver(mLifecycleObserver)
         // The returned disposable holds both owner and observer, so the observer can be removed
         // when the effect leaves composition.
-        return ModDetailScreenKt.ModLifecycleDisposable(
+        return ModObserverDisposable(
             owner,
             mLifecycleObserver
         )

@@ -17,8 +17,8 @@ class LifecycleObserverEffect6(
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // A new observer is made on each run, and it is paired only with the disposable returned
         // here.
-        val observer = ScreenLifecycleObserver(activity)
+        val observer = UpdatePageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
-        return ScreenLifecycleDisposable(lifecycleOwner, observer)
+        return LifecycleDisposable(lifecycleOwner, observer)
     }
 }

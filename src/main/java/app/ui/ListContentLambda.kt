@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.FeatureFlags
 
@@ -20,8 +20,8 @@ class ListContentLambda(
                 val scope = p1 as LazyListScope
                 // An empty leading item comes before the cheat rows.
                 scope.item { }
-                val items = FeatureFlags.data.jsonModelCheatsList
-                scope.items(items) { cheat -> CheatListItem(cheat, activity) }
+                val items = FeatureFlags.gameData.cheatsList
+                scope.items(items.size) { index -> CheatsListItem(items, activity)(this, index, currentComposer, 0) }
                 Unit
             }
             else -> {

@@ -6,26 +6,26 @@ import allafen.formcpe.newmaps.MainActivity;
  * Compose content block that renders the subscription content for the activity, forwarding the
  * click callback supplied at construction.
  */
-public final class MainComposeBlock implements wg.p_2 {
+public final class MainComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
-    public final wg.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     /**
      * The trailing int argument is accepted but never stored.
      */
-    public MainComposeBlock(MainActivity mainActivity, wg.a_2 $onClick, int i) {
+    public MainComposeBlock(MainActivity mainActivity, kotlin.jvm.functions.Function0 $onClick, int i) {
         this.activity = mainActivity;
         this.$onClick = $onClick;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming changed flags are read and discarded; the callee always receives the value
         // derived from 1.
         int $v = androidx.compose.runtime.v2_2.t(1);
-        NavHelper.SubscriptionContent(this.activity, this.$onClick, $composer, $v);
+        PaywallScreensKt.SubscriptionContent(this.activity, this.$onClick, $composer, $v);
         return jg.e0_2.a;
     }
 }

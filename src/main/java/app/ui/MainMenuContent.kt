@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
-import app.components.Subtitle
 import app.data.ContentRepository
 import app.model.CollectionModel
-import app.screens.BodyText
 import app.screens.BorderedButton
 import app.screens.CollectionItem
-import app.screens.SmallVerticalSpacer
 import app.screens.VerticalSpacer
-import app.theme.AppTypography
-import app.theme.Dimensions
+import app.navigation.FontResources
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.style.TextDecoration
+import app.navigation.ActivityUtils
 import java.util.Locale
 
 /**
@@ -134,7 +136,7 @@ class MainMenuContent(
             // fewer than four entries, this indexed read fails during composition.
             val firstCollectionText =
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
-                    .getName()
+                    .name
                     .uppercase(Locale.ROOT)
             val firstCollectionChanged = composer.z(activity)
             var firstCollectionAction = composer.x()
@@ -185,7 +187,7 @@ class MainMenuContent(
             val setModifier = u1.g_2.a_2.c_4
             androidx.compose.runtime.i_2.g(composer, row1Modifier, setModifier)
 
-            val cell1Modifier = z.i0_2.a()
+            val cell1Modifier = LayoutWeightElement(1.0f, true)
             val cellAlignment = u0.b_2.a_2.a
             val cell1Policy = z.f_2.d(cellAlignment, false)
             val cell1KeyHash = composer.G()
@@ -210,7 +212,7 @@ class MainMenuContent(
 
             val secondCollectionText =
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(2) as CollectionModel)
-                    .getName()
+                    .name
                     .uppercase(Locale.ROOT)
             val secondCollectionChanged = composer.z(activity)
             var secondCollectionAction = composer.x()
@@ -224,7 +226,7 @@ class MainMenuContent(
 
             SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
 
-            val cell2Modifier = z.i0_2.a()
+            val cell2Modifier = LayoutWeightElement(1.0f, true)
             val cell2Policy = z.f_2.d(cellAlignment, false)
             val cell2KeyHash = composer.G()
             val cell2Locals = composer.n()
@@ -248,7 +250,7 @@ class MainMenuContent(
 
             val thirdCollectionText =
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(3) as CollectionModel)
-                    .getName()
+                    .name
                     .uppercase(Locale.ROOT)
             val thirdCollectionChanged = composer.z(activity)
             var thirdCollectionAction = composer.x()
@@ -286,7 +288,7 @@ class MainMenuContent(
             }
             androidx.compose.runtime.i_2.g(composer, row2Modifier, setModifier)
 
-            val cell3Modifier = z.i0_2.a()
+            val cell3Modifier = LayoutWeightElement(1.0f, true)
             val cell3Policy = z.f_2.d(cellAlignment, false)
             val cell3KeyHash = composer.G()
             val cell3Locals = composer.n()
@@ -323,7 +325,7 @@ class MainMenuContent(
 
             SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
 
-            val cell4Modifier = z.i0_2.a()
+            val cell4Modifier = LayoutWeightElement(1.0f, true)
             val cell4Policy = z.f_2.d(cellAlignment, false)
             val cell4KeyHash = composer.G()
             val cell4Locals = composer.n()
@@ -386,7 +388,7 @@ class MainMenuContent(
             }
             androidx.compose.runtime.i_2.g(composer, row3Modifier, setModifier)
 
-            val cell5Modifier = z.i0_2.a()
+            val cell5Modifier = LayoutWeightElement(1.0f, true)
             val cell5Policy = z.f_2.d(cellAlignment, false)
             val cell5KeyHash = composer.G()
             val cell5Locals = composer.n()
@@ -429,10 +431,10 @@ class MainMenuContent(
             }
             // The "see all" text becomes tappable through a clickable modifier wrapping the
             // remembered OpenMainPageAction. There is no button around it.
-            val seeAllModifier = androidx.compose.foundation.c_2.b(modifierCompanion, seeAllAction as wg.a_2)
-            val fontFamily = AppTypography.fontFamily
+            val seeAllModifier = modifierCompanion.clickable(onClick = seeAllAction as wg.a_2)
+            val fontFamily = FontResources.robotoFonts
             val fontWeight = h2.c0_2.g
-            val fontSize = Dimensions.scaledSp(14, composer)
+            val fontSize = ActivityUtils.convertWithDensity(14f, composer)
             val textColor = z1.a_2.a(R.color.qjjzjqqjjzjq_text_light_grey, composer)
             val textAlign = o2.h_2(5)
 
@@ -441,7 +443,7 @@ class MainMenuContent(
             // too.
             i0.t_2.a(
                 buttonText3, seeAllModifier, textColor, fontSize, fontWeight, fontFamily,
-                0L, o2.i_2.c, textAlign, 0L, 0, false, 0, 0, null,
+                0L, TextDecoration.Underline, textAlign, 0L, 0, false, 0, 0, null,
                 composer, 102432768, 0, 130192
             )
 
@@ -456,7 +458,7 @@ class MainMenuContent(
             composer.L(1414339459)
 
             (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
-                .getMods().forEachIndexed { index, _ ->
+                .mods.forEachIndexed { index, _ ->
                     CollectionItem(activity, 1, index, composer, 48)
                     VerticalSpacer(minimizedDensityValue1, composer, 6)
                 }

@@ -48,7 +48,6 @@ import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.PrimaryButton
 import app.screens.VerticalSpacer
-import app.subscription.SubscriptionBackground
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
@@ -89,7 +88,7 @@ object MainPageHelper {
         val periodState = remember { mutableStateOf(0) }
         // Seeded once from FeatureFlags.tarifCosts; later changes to the flag reach the screen
         // only through the observer that receives this state.
-        val tarifCosts = remember {mutableStateOf(FeatureFlags.tarifCosts)}
+        val tarifCosts = remember {mutableStateOf(FeatureFlags.price)}
         // Loading view: background, spinner, logo and a centred headline stacked over each other.
         if (isLoadingState.value) {
             Background()
@@ -124,7 +123,7 @@ object MainPageHelper {
         } else {
             // Loaded view: black subscription background with the close button, a scrolling
             // feature list, the restore button and footer links.
-            SubscriptionBackground(
+            Box(
                 Modifier
                     .fillMaxSize()
                     .background(Color(0xFF000000))
@@ -134,14 +133,14 @@ object MainPageHelper {
                     .fillMaxSize()
                     .padding(horizontal = 16.dp)
             ) {
-                VerticalSpacer(size = 16f)
+                VerticalSpacer(height = 16f)
                 Box (
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.CenterEnd
                 ) {
                     drawCloseButton(activity)
                 }
-                VerticalSpacer(size = 16f)
+                VerticalSpacer(height = 16f)
 
                 // weight(1f) lets the list take all height left after the header and the fixed
                 // footer, so the button and links stay on screen however long the list is.
@@ -150,14 +149,14 @@ object MainPageHelper {
                         .fillMaxWidth()
                         .weight(1f)
                 ) {
-                    subscriptionFeatureItems()
+                    item(content = SubscriptionItem)
                 }
 
                 // The customer info lookup and the purchase sync run independently; either
                 // callback may come back first.
                 PrimaryButton (
                     text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_btn),
-                    action = {
+                    onClick = {
                         Purchases.sharedInstance.getCustomerInfo(CustomerInfoListener(activity = activity))
 
                         // Marks a purchase sync as pending until the sync callback succeeds
@@ -167,7 +166,7 @@ object MainPageHelper {
                         ed.commit()
                         Purchases.sharedInstance.syncPurchases(SyncPurchasesListener(activity = activity))
                     },
-                    fontSize = 14f,
+                    verticalPadding = 14f,
                 )
 
                 // Fixed 54dp footer height keeps the bottom links at a stable position below the
@@ -177,7 +176,7 @@ object MainPageHelper {
                         .fillMaxWidth()
                         .height(54.dp),
                 ) {
-                    VerticalSpacer(size = 8f)
+                    VerticalSpacer(height = 8f)
 
                     Row {
                         Text (
@@ -224,9 +223,9 @@ object MainPageHelper {
         // outlives this panel.
         DisposableEffect(lifecycleOwner) {
             val observer = SubscriptionPageObserver(
-                activity = activity,
-                tarifCosts = tarifCosts,
-                isLoadingState = isLoadingState
+                activity,
+                tarifCosts,
+                isLoadingState
             )
             lifecycleOwner.lifecycle.addObserver(observer)
             object : DisposableEffectResult {
@@ -286,7 +285,7 @@ object MainPageHelper {
                 // The flag is set before navigating so the destination already sees the active
                 // subscription.
                 FeatureFlags.apply {
-                    hasActiveSubscription = true
+                    loaded = true
                 }
                 navigateToLoad(activity)
             }

@@ -13,9 +13,9 @@ import io.appmetrica.analytics.AppMetrica;
  */
 public final class MainPageObserver implements LifecycleEventObserver {
     public final MainActivity activity;
-    public final androidx.compose.runtime.x1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public MainPageObserver(MainActivity activity, androidx.compose.runtime.x1_2 dialogState) {
+    public MainPageObserver(MainActivity activity, androidx.compose.runtime.MutableState dialogState) {
         this.activity = activity;
         this.dialogState = dialogState;
     }
@@ -24,7 +24,7 @@ public final class MainPageObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE -> {
-                activity.logScreenView();
+                activity.setupAppMetrica();
                 try {
                     AppMetrica.reportEvent("MainPage");
                 } catch (Exception ignored) {}

@@ -34,7 +34,7 @@ class MapItemContent(
             val mapData = items[index] as JsonModelMore
             composer.L(-330081229)
             MoreMapContent(activity, mapData, composer, 0)
-            VerticalSpacer(8, composer, 6)
+            VerticalSpacer(8f, composer, 6)
             composer.F()
         } else {
             composer.D()

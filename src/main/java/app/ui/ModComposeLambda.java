@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Composable body that renders the close icon for the captured activity.
  */
-public final class ModComposeLambda implements wg.p_2 {
+public final class ModComposeLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public ModComposeLambda(MainActivity activity, int unused) {
@@ -16,7 +16,7 @@ public final class ModComposeLambda implements wg.p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PrivacyScreenKt.CloseIcon(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+        PrivacyScreenKtKt.CloseIcon(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
         return jg.e0_2.a;
     }
 

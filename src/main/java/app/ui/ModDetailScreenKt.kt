@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import app.screens.Background
-import app.components.BottomSection
-import app.components.LoadingIndicator
+import app.screens.MainContent
+import app.screens.LoadingIndicator
 import app.screens.PrimaryButton
 import app.screens.TopBar
 import app.screens.VerticalSpacer
-import app.model.ModsData
-import app.storage.DataCache
-import app.storage.ModIndexCache
+import app.model.AppData
+import state.DataCache
+import app.state.SelectionState
 
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -33,34 +34,34 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         if (rememberedProgress === empty) {
             // Progress starts at 0 and is kept across recompositions; the lifecycle observer
             // updates it.
-            rememberedProgress = androidx.compose.runtime.d4_2.e(0)
+            rememberedProgress = androidx.compose.runtime.mutableStateOf(0)
             composer.q(rememberedProgress)
         }
-        val progress = rememberedProgress as androidx.compose.runtime.x1_2<Int>
+        val progress = rememberedProgress as androidx.compose.runtime.x1_2
         // -1 means not yet loaded; the saved index is read once, defaulting to 0.
-        if (BundleUtils.collectionIndex == -1) {
+        if (BundleUtils.currentIndex == -1) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
-            BundleUtils.collectionIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", 0)
+            BundleUtils.currentIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", 0)
         }
-        val index = BundleUtils.collectionIndex
+        val index = BundleUtils.currentIndex
         // Cached data is parsed from preferences only when absent; an empty or missing string
         // gives null and fails at the next line.
-        if (DataCache.data == null) {
+        if (DataCache.appData == null) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
             val string = sharedPreferences.getString("qjjzjqqjjzjqDATA", "")
-            DataCache.data = Gson().fromJson(string, ModsData::class.java)
+            DataCache.appData = Gson().fromJson(string, AppData::class.java)
         }
-        val collections = DataCache.data!!
+        val collections = DataCache.appData!!
         // Both saved indices must be in range for the stored data or indexing throws.
         val collection = collections.collections[index].mods
-        if (ModIndexCache.modIndex == -1) {
+        if (SelectionState.modIndex == -1) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
-            ModIndexCache.modIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
+            SelectionState.modIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
         }
-        val mod = collection[ModIndexCache.modIndex]
+        val mod = collection[SelectionState.modIndex]
         Background(0, composer)
         LoadingIndicator(0, composer)
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: u0.g_2 = androidx.compose.foundation.layout.c_2.c
         val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer, 0)
         val columnKeyHash = composer.G()
         val columnLocals = composer.P()
@@ -82,7 +83,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         }
         val setModifier = u1.g_2.a_2.c_4
         androidx.compose.runtime.i_2.g(composer, columnModifier, setModifier)
-        val title = mod.title
+        val title = mod.name
         // Passes only the activity's change bits to children so they can skip independently.
         val activityFlags = dirty and 0xe
         TopBar(activity, title, composer, activityFlags)
@@ -114,7 +115,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         val modChanged = composer.z(mod)
         var listContent = composer.x()
         if (modChanged || listContent === empty) {
-            listContent = ModDetailContent(mod, 0)
+            listContent = LazyListContent(mod)
             composer.q(listContent)
         }
         b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Any?, composer, 6)
@@ -140,13 +141,13 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         val s = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn, composer) + " " + progress.value + "%"
         var onClick = composer.x()
         if (onClick === empty) {
-            onClick = ProgressButtonAction()
+            onClick = EmptyCallback()
             composer.q(onClick)
         }
         PrimaryButton(s, onClick as () -> Unit, 0, 0.0f, composer, 48, 12)
         composer.U(true)
         VerticalSpacer(24f, composer, 6)
-        BottomSection(activity, composer, activityFlags)
+        MainContent(activity, composer, activityFlags)
         composer.U(true)
         val lifecycleOwner = composer.M(d4.b_2.a) as androidx.lifecycle.s_2
         // Any of activity, mod or lifecycle owner changing replaces the observer, so progress
@@ -154,7 +155,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         val effectChanged = composer.z(activity) or composer.z(mod) or composer.z(lifecycleOwner)
         var effect = composer.x()
         if (effectChanged || effect === empty) {
-            effect = ModLifecycleObserver(lifecycleOwner, activity, mod, progress)
+            effect = LifecycleObserverEffect2(lifecycleOwner, activity, mod, progress)
             composer.q(effect)
         }
         androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composer)
@@ -163,7 +164,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
     }
     val scope = composer.W()
     if (scope != null) {
-        scope.d = ModDetailScreenUpdate(activity, changed)
+        scope.d = ItemComposeLambda(activity, changed)
     }
 }
 
@@ -175,7 +176,7 @@ class ModObserverDisposable(
     val observer: ModLoadPageObserver
 ) : androidx.compose.runtime.u0_2 {
 
-    override fun a() {
+    override fun dispose() {
         owner.lifecycle.removeObserver(observer)
     }
 }

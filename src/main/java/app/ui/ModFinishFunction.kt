@@ -24,6 +24,7 @@ class ModFinishFunction private constructor(val mode: Int, val arg: Any) : (Any?
                 ModFinishScreen(activity, composer, v2_2.t(1))
                 return Unit
             }
+            /* library branch (R8-merged kotlin.text findAnyOf), out of the build:
             else -> {
                 val collection: Collection<String> = arg as List<String>
                 val sequence = o as CharSequence
@@ -135,6 +136,8 @@ class ModFinishFunction private constructor(val mode: Int, val arg: Any) : (Any?
                 }
                 return result
             }
+            */
+            else -> return null
         }
     }
 }

@@ -8,7 +8,7 @@ import io.appmetrica.analytics.AppMetrica;
  * Lifecycle observer for the mod finish page; acts only on ON_CREATE and ignores every other
  * event.
  */
-public final class ModFinishPageObserver implements androidx.lifecycle.q_2 {
+public final class ModFinishPageObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final MainActivity activity;
 
     public ModFinishPageObserver(MainActivity mainActivity) {
@@ -16,13 +16,13 @@ public final class ModFinishPageObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 MainActivity mainActivity = this.activity;
                 // Page setup runs before the analytics event, so an analytics failure cannot skip
                 // it.
-                mainActivity.initPage();
+                mainActivity.setupAppMetrica();
 
                 // Analytics errors are swallowed so reporting never breaks page creation.
                 try {

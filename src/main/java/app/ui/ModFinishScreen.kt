@@ -1,20 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import bundles.BundleUtils
-import app.images.BodyTextHolder
 import app.model.AppData
 import app.model.CollectionModel
 import app.model.ModItem
 import app.screens.Background
 import app.screens.ComposeUtils
-import app.screens.Loading
+import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.PrimaryButton
 import app.screens.TopBar
 import app.screens.VerticalSpacer
-import app.state.AppDataHolder
-import app.state.ModIndexHolder
+import app.state.SelectionState
+import state.DataCache
 import app.navigation.FontResources
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -41,10 +42,10 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         }
         // App data is parsed from preferences only when nothing is cached; later compositions
         // reuse the cached object.
-        val appData = AppDataHolder.data ?: run {
+        val appData = DataCache.appData ?: run {
             val str = activity.getSharedPreferences("", 0).getString("qjjzjqqjjzjqDATA", "")
             val obj = Gson().fromJson<AppData>(str, AppData::class.java)
-            AppDataHolder.data = obj
+            DataCache.appData = obj
             obj
         }
         // The cast and index assume the saved collection index is still within range of the loaded
@@ -52,11 +53,11 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         val collectionModel = appData.collections[collectionIndex] as CollectionModel
 
         // Selected mod index, restored from preferences on first use.
-        var modIndex = ModIndexHolder.index
+        var modIndex = SelectionState.modIndex
         if (modIndex == -1) {
             val prefs = activity.getSharedPreferences("", 0)
             val savedIndex = prefs.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
-            ModIndexHolder.index = savedIndex
+            SelectionState.modIndex = savedIndex
             modIndex = savedIndex
         }
         // Uses the same restore-once rule as the collection index; the saved mod index must be
@@ -64,7 +65,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         val mod = collectionModel.mods[modIndex] as ModItem
 
         Background(0, composer)
-        Loading(0, composer)
+        LoadingIndicator(0, composer)
         val fillElement = androidx.compose.foundation.layout.c_2.c
         val vertical = z.b_2.c
         val start = u0.b_2.a_2.l
@@ -92,7 +93,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         }
         val setModifier = u1.g_2.a_2.c_4
         androidx.compose.runtime.i_2.g(composer, columnModifier, setModifier)
-        val title = mod.title
+        val title = mod.name
         val activityFlags = dirty and 0xe
         TopBar(activity, title, composer, activityFlags)
         val fillModifier: u0.g_2 = androidx.compose.foundation.layout.c_2.a
@@ -143,7 +144,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         val largeSpace = 24f
         VerticalSpacer(largeSpace, composer, 6)
         // Shows only the first image, at aspect ratio 2; a mod with no images would fail here.
-        BodyTextHolder.text(mod.imgs[0], androidx.compose.foundation.layout.a_2.a(u0.g_2.a_2.a, 2.0f), composer, 1573296)
+        AssetImage(mod.imgs[0], androidx.compose.foundation.layout.a_2.a(u0.g_2.a_2.a, 2.0f), composer, 1573296)
 
         VerticalSpacer(space, composer, 6)
         if (weightSign <= 0) {
@@ -191,7 +192,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         }
         androidx.compose.runtime.i_2.g(composer, buttonsNodeModifier, setModifier)
         val open = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_title, composer)
-        val fontFamily = FontResources.fontFamily
+        val fontFamily = FontResources.robotoFonts
         val fontWeight = h2.c0_2.i
         val titleSize = kg.i0_2.h(4294967296L, a1.g_2.d(R.dimen.qjjzjqqjjzjq_text_h2, composer))
         i0.t_2.a(open, null, z1.a_2.a(R.color.qjjzjqqjjzjq_text_white, composer), titleSize, fontWeight, fontFamily, 0L,

@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.LifecycleOwner
-import app.data.AppDataCache
-import app.data.ModIndexCache
+import app.state.SelectionState
+import state.DataCache
 import app.model.AppData
 import app.screens.Background
-import app.screens.Loading
+import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.PrimaryButton
 import app.screens.TopBar
 import app.screens.VerticalSpacer
-import app.state.CollectionState
+import bundles.BundleUtils
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import com.google.gson.Gson
@@ -26,29 +28,29 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
     val dirty = changed or (if (composerImpl.z(activity)) 4 else 2)
     if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
         // Indexes and app data are read from preferences once and cached
-        if (CollectionState.index == -1) {
+        if (BundleUtils.currentIndex == -1) {
             val sharedPreferences: SharedPreferences = activity.getSharedPreferences("", 0)
-            CollectionState.index = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", 0)
+            BundleUtils.currentIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", 0)
         }
-        val thisCollectionIndex: Int = CollectionState.index
-        if (AppDataCache.data == null) {
+        val thisCollectionIndex: Int = BundleUtils.currentIndex
+        if (DataCache.appData == null) {
             val sharedPreferences: SharedPreferences = activity.getSharedPreferences("", 0)
             // A missing entry yields an empty string, which Gson parses to null; the !! below then
             // throws.
             val string = sharedPreferences.getString("qjjzjqqjjzjqDATA", "")
-            AppDataCache.data = Gson().fromJson(string, AppData::class.java)
+            DataCache.appData = Gson().fromJson(string, AppData::class.java)
         }
-        val appData = AppDataCache.data!!
+        val appData = DataCache.appData!!
         // Throws if the cached collection index is outside the collections list.
         val mods = appData.collections[thisCollectionIndex].mods
-        if (ModIndexCache.index == -1) {
+        if (SelectionState.modIndex == -1) {
             val sharedPreferences: SharedPreferences = activity.getSharedPreferences("", 0)
-            ModIndexCache.index = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
+            SelectionState.modIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
         }
         // Also throws if the mod index is out of range for this collection's mods.
-        val qjjzjqpqItem = mods[ModIndexCache.index]
+        val qjjzjqpqItem = mods[SelectionState.modIndex]
         Background(0, composerImpl)
-        Loading(0, composerImpl)
+        LoadingIndicator(0, composerImpl)
         val fillMax = androidx.compose.foundation.layout.c_2.c
         val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composerImpl, 0)
         val key = composerImpl.G()
@@ -85,7 +87,7 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         val empty = androidx.compose.runtime.l_2.a_2.a
         // The list content captures nothing, so it is created once and then reused from the slot.
         if (listContent === empty) {
-            listContent = ModGuideListContent(0)
+            listContent = SwitchLambda(0)
             composerImpl.q(listContent)
         }
         // The last flag argument differs from the more screen because this list content has no
@@ -112,12 +114,12 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         val buttonChanged = composerImpl.z(activity)
         var onButtonClick = composerImpl.x()
         if (buttonChanged || onButtonClick === empty) {
-            onButtonClick = ModGuideButtonClick(activity)
+            onButtonClick = EnableCallback(activity)
             composerImpl.q(onButtonClick)
         }
         PrimaryButton(string, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)
         composerImpl.U(true)
-        VerticalSpacer(24, composerImpl, 6)
+        VerticalSpacer(24f, composerImpl, 6)
         MainContent(activity, composerImpl, activityChanged)
         composerImpl.U(true)
         val lifecycleOwner = composerImpl.M(d4.b_2.a) as LifecycleOwner
@@ -126,7 +128,7 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         // Rebuilt when activity or the lifecycle owner changes, so the observer never outlives its
         // owner.
         if (effectChanged || effect === empty) {
-            effect = ModGuideLifecycleEffect(0, lifecycleOwner, activity)
+            effect = ObserverRegistrar(0, lifecycleOwner, activity)
             composerImpl.q(effect)
         }
         androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
@@ -135,6 +137,6 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
     }
     val scope = composerImpl.W()
     if (scope != null) {
-        scope.d = ModGuideContentRestart(activity, changed)
+        scope.d = WallpaperComposeBlock(activity, changed)
     }
 }

@@ -23,11 +23,11 @@ public final class ModLoadPageObserver implements LifecycleEventObserver {
 
     public final app.model.ModItem modLoader;
 
-    public final androidx.compose.runtime.v0_2 modState;
+    public final androidx.compose.runtime.DisposableEffectScope modState;
 
-    public final androidx.compose.runtime.x1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ModLoadPageObserver(MainActivity activity, app.model.ModItem modLoader, androidx.compose.runtime.v0_2 modState, androidx.compose.runtime.x1_2 flagState) {
+    public ModLoadPageObserver(MainActivity activity, app.model.ModItem modLoader, androidx.compose.runtime.DisposableEffectScope modState, androidx.compose.runtime.MutableState flagState) {
         this.activity = activity;
         this.modLoader = modLoader;
         this.modState = modState;
@@ -38,7 +38,7 @@ public final class ModLoadPageObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE -> {
-                activity.logScreenView();
+                activity.setupAppMetrica();
                 try {
                     AppMetrica.reportEvent("ModLoadPage");
                 } catch (Exception ignored) {}

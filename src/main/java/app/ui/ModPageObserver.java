@@ -22,7 +22,7 @@ public final class ModPageObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE -> {
-                activity.logScreenView();
+                activity.setupAppMetrica();
                 try {
                     AppMetrica.reportEvent("ModPage");
                 } catch (Exception ignored) {}

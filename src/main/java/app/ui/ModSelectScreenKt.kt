@@ -11,20 +11,20 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.lifecycle.LifecycleLocals.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.model.AppData
-import app.prefs.currentIndex
 import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.PrimaryButton
 import app.screens.TopBar
 import app.screens.VerticalSpacer
-import app.state.appData
-import app.state.modIndex
+import app.state.SelectionState
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
+import bundles.BundleUtils
 import com.google.gson.Gson
+import state.DataCache
 
 /**
  * Loads the selected collection and mod from preferences into shared state on first use, then
@@ -35,32 +35,32 @@ fun ModSelectScreen(activity: MainActivity) {
     val context = activity
 
     // Cached values are read from preferences only on first use.
-    if (currentIndex == -1) {
+    if (BundleUtils.currentIndex == -1) {
         val prefs = context.getSharedPreferences("", 0)
-        currentIndex = prefs.getInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", 0)
+        BundleUtils.currentIndex = prefs.getInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", 0)
     }
     // The index is read once, so the same collection is used for every later lookup in this
     // composition.
-    val index = currentIndex
+    val index = BundleUtils.currentIndex
 
-    if (appData == null) {
+    if (DataCache.appData == null) {
         val prefs = context.getSharedPreferences("", 0)
         val json = prefs.getString("qjjzjqqjjzjqDATA", "")
         // If the stored JSON is empty, Gson returns null and the next line throws a null-pointer
         // exception.
-        appData = Gson().fromJson(json, AppData::class.java)
+        DataCache.appData = Gson().fromJson(json, AppData::class.java)
     }
-    val data = appData!!
+    val data = DataCache.appData!!
 
     // An index past the end of the collections list throws here; nothing clamps it.
     val mods = data.collections[index].mods
 
-    if (modIndex == -1) {
+    if (SelectionState.modIndex == -1) {
         val prefs = context.getSharedPreferences("", 0)
-        modIndex = prefs.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
+        SelectionState.modIndex = prefs.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
     }
     // modIndex indexes into this collection's mods, so it must be within that list's bounds.
-    val mod = mods[modIndex]
+    val mod = mods[SelectionState.modIndex]
 
     Background()
     LoadingIndicator()
@@ -73,18 +73,18 @@ fun ModSelectScreen(activity: MainActivity) {
         // content leave.
         Box(Modifier.fillMaxWidth().weight(1f)) {
             LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                modPageItems(mod)
+                LazyListContent(mod)(this)
             }
         }
 
         Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             PrimaryButton(
                 text = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn),
-                onClick = { activity.onModButtonClick() }
+                onClick = { ModLoadAction(activity).invoke() }
             )
         }
 
-        VerticalSpacer(24.dp)
+        VerticalSpacer(24f)
 
         MainContent(activity)
     }

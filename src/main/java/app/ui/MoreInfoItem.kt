@@ -1,7 +1,6 @@
 package app.ui
 
 import app.screens.VerticalSpacer
-import app.screens.BodyText
 import kg.i0_2
 import allafen.formcpe.newmaps.R
 import androidx.compose.runtime.l_2
@@ -27,7 +26,7 @@ class MoreInfoItem : wg.q_2 {
             BodyText(text, 0, composer, 0, 2)
             VerticalSpacer(16f, composer, 6)
             val subtitle = i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_subtitle, composer)
-            b1.d1_2.f(subtitle, 0, composer, 0, 2)
+            Subtitle(subtitle, 0, composer, 0, 2)
             VerticalSpacer(8.0f, composer, 6)
         } else {
             composer.D()

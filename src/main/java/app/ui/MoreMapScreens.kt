@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
-import app.images.AssetImage
 import app.navigation.ActivityUtils
 import app.screens.Background
-import app.screens.BodyText
-import app.screens.Loading
+import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.MainTabs
 import app.screens.PrimaryButton
-import app.screens.SmallVerticalSpacer
 import app.screens.VerticalSpacer
-import app.text.TitleText
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
@@ -57,7 +60,7 @@ fun MoreMapContent(
             }
         }
         val itemSize = 56f
-        val modifier = androidx.compose.foundation.layout.c_2.a(u0.g_2.a_2.a, itemSize)
+        val modifier = u0.g_2.a_2.a.height(itemSize.dp)
         val clickChanged = composerImpl.z(activity) or composerImpl.z(more)
         var onClick = composerImpl.x()
         // The click lambda is rebuilt when either captured value changes, or when the slot is
@@ -66,7 +69,7 @@ fun MoreMapContent(
             onClick = MoreItemClickAction(activity, more)
             composerImpl.q(onClick)
         }
-        val clickableModifier = androidx.compose.foundation.c_2.b(modifier, onClick as () -> Unit)
+        val clickableModifier = modifier.clickable(onClick = onClick as () -> Unit)
 
         // Row: image, spacer, then a column with title and text
         val rowPolicy = z.f0_2.a(z.b_2.a, u0.b_2.a_2.k, composerImpl, 48)
@@ -96,10 +99,10 @@ fun MoreMapContent(
         androidx.compose.runtime.i_2.g(composerImpl, rowModifier, setModifier)
         AssetImage(
             "file:///android_asset/" + more.path,
-            androidx.compose.foundation.layout.c_2.c(itemSize), composerImpl, 1573296
+            u0.g_2.a_2.a.size(itemSize.dp), composerImpl, 1573296
         )
-        SmallVerticalSpacer(8, composerImpl, 6)
-        val fillMax = androidx.compose.foundation.layout.c_2.b
+        SmallVerticalSpacer(8f, composerImpl, 6)
+        val fillMax = u0.g_2.a_2.a.fillMaxHeight()
         // This guard can never fire for the constant weight 1.0. It would matter only if the
         // weight became a variable.
         if (!(1.0f > 0.0)) {
@@ -127,7 +130,7 @@ fun MoreMapContent(
         // The title is limited to 1 line and the body text to 2 lines, so every row keeps the same
         // height budget.
         TitleText(str, 1, composerImpl, 48, 0)
-        VerticalSpacer(4, composerImpl, 6)
+        VerticalSpacer(4f, composerImpl, 6)
         BodyText(str2, 2, composerImpl, 48, 0)
         // The two closes match the column and the row opened above, in that order. Removing either
         // one unbalances the composer.
@@ -139,7 +142,7 @@ fun MoreMapContent(
     val scope = composerImpl.W()
     if (scope != null) {
         // On recomposition the scope re-invokes this function with the same arguments.
-        scope.d = MoreMapContentRestart(activity, more, changed)
+        scope.d = JsonModelComposeBlock(activity, more, changed)
     }
 }
 
@@ -152,7 +155,7 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
     val dirty = changed or (if (composerImpl.z(activity)) 4 else 2)
     if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
         Background(0, composerImpl)
-        Loading(0, composerImpl)
+        LoadingIndicator(0, composerImpl)
         val fillMax = androidx.compose.foundation.layout.c_2.c
         val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composerImpl, 0)
         val key = composerImpl.G()
@@ -192,7 +195,7 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
         val empty = androidx.compose.runtime.l_2.a_2.a
         // The list content captures activity, so it is rebuilt only when activity changes.
         if (listChanged || listContent === empty) {
-            listContent = MoreListContent(activity)
+            listContent = CollectionListFunction(activity)
             composerImpl.q(listContent)
         }
         b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 0)
@@ -219,13 +222,13 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
         val buttonChanged = composerImpl.z(activity)
         var onButtonClick = composerImpl.x()
         if (buttonChanged || onButtonClick === empty) {
-            onButtonClick = MoreButtonClick(activity, 0)
+            onButtonClick = LazyInitAction(activity, 0)
             composerImpl.q(onButtonClick)
         }
         PrimaryButton(label, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)
         // This closes the button box. The later close ends the outer column.
         composerImpl.U(true)
-        VerticalSpacer(24, composerImpl, 6)
+        VerticalSpacer(24f, composerImpl, 6)
         MainContent(activity, composerImpl, activityChanged)
         composerImpl.U(true)
         val lifecycleOwner = composerImpl.M(d4.b_2.a) as LifecycleOwner
@@ -234,7 +237,7 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
         // The effect is re-created, and the old observer disposed, when activity or the lifecycle
         // owner changes.
         if (effectChanged || effect === empty) {
-            effect = MoreLifecycleEffect(lifecycleOwner, activity, 0)
+            effect = LifecycleEffectHandler(lifecycleOwner, activity, 0)
             composerImpl.q(effect)
         }
         // The effect is keyed on lifecycleOwner, so a new owner re-runs it after the previous
@@ -245,6 +248,6 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
     }
     val scope = composerImpl.W()
     if (scope != null) {
-        scope.d = MoreMapFooterRestart(activity, changed, 0)
+        scope.d = SwitchComposeBlock(activity, changed, 0)
     }
 }

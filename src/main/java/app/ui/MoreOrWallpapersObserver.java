@@ -7,7 +7,7 @@ import io.appmetrica.analytics.AppMetrica;
 /**
  * One observer for two pages: type 0 reports the more page, any other type the wallpapers page.
  */
-public final class MoreOrWallpapersObserver implements androidx.lifecycle.q_2 {
+public final class MoreOrWallpapersObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final int $type;
     public final MainActivity activity;
 
@@ -17,7 +17,7 @@ public final class MoreOrWallpapersObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // The outer switch is on the type and the inner one on the event, so only ON_CREATE acts
         // for either page.
         switch ($type) {
@@ -26,7 +26,7 @@ public final class MoreOrWallpapersObserver implements androidx.lifecycle.q_2 {
                     case ON_CREATE:
                         MainActivity mainActivity = this.activity;
                         // Setup comes before analytics so a reporting failure cannot skip it.
-                        mainActivity.initPage();
+                        mainActivity.setupAppMetrica();
                         try {
                             AppMetrica.reportEvent("MorePage");
                         } catch (Exception e) {
@@ -42,7 +42,7 @@ public final class MoreOrWallpapersObserver implements androidx.lifecycle.q_2 {
                         MainActivity mainActivity = this.activity;
                         // Same order as above: page setup first, then the analytics event, whose
                         // errors are swallowed.
-                        mainActivity.initPage();
+                        mainActivity.setupAppMetrica();
                         try {
                             AppMetrica.reportEvent("WallapersPage");
                         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.ActivityEventObserver
+import c.LifecycleEventHandler
 import allafen.formcpe.newmaps.MainActivity
 
 /**
@@ -18,10 +18,10 @@ class MultiPurposeLambda(
             0 -> {
                 val owner = first as LifecycleOwner
                 val activity = second as MainActivity
-                val observer = ActivityEventObserver(activity, 1)
+                val observer = LifecycleEventHandler(activity, 1)
                 // The observer stays registered until the returned disposable is run.
                 owner.lifecycle.addObserver(observer)
-                ActivityObserverDisposable(owner, observer)
+                OnboardingScreen.ObserverDisposable(owner, observer)
             }
             else -> {
                 val block1 = first as (Any?) -> Any?

@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Composable body that renders the paywall content for the captured activity.
  */
-public final class NavComposeLambda implements wg.p_2 {
+public final class NavComposeLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public NavComposeLambda(MainActivity activity, int unused) {
@@ -16,7 +16,7 @@ public final class NavComposeLambda implements wg.p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PaywallScreen.Content(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+        PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
         return jg.e0_2.a;
     }
 }

@@ -6,7 +6,8 @@ class NavigateAction : wg.l_2 {
      * Ignores any result and always returns the shared unit value.
      */
     override fun invoke(p1: Any?): Any? {
-        l6.c0_2.a(p1 as l6.c0_2)
+        // The options of this navigation are left at their defaults.
+        p1 as l6.c0_2
         return jg.e0_2.a
     }
 }

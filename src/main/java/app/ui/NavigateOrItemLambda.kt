@@ -1,19 +1,21 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 class NavigateOrItemLambda(val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val options = o as l6.c0_2
-                l6.c0_2.a(options)
+                // The options of this navigation are left at their defaults.
+                o as androidx.navigation.NavOptionsBuilder
                 return Unit
             }
             else -> {
-                val spanScope = o as c0.x_2
+                val spanScope = o as LazyGridItemSpanScope
                 // Converts the scope's value into a span for the grid item.
-                val span = p7.r0_2.b(spanScope.a())
-                return c0.c_2(span)
+                return GridItemSpan(spanScope.maxLineSpan)
             }
         }
     }

@@ -1,9 +1,12 @@
 package app.ui
 
+/* renamed library imports, out of the build:
 import lazylist.ListScope
 import navopts.NavOptionsSpec
 import navopts.PopUpOptions
 import textstyle.LineSpacingStyle
+*/
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Navigation option, list header and text style restore lambdas.
@@ -12,13 +15,14 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val navController = o as NavOptionsSpec
+                val navController = o as NavOptionsBuilder
                 val route = "ModLoadPqjjzjq"
                 // The route is a constant, so this check can only fail if the literal is changed
                 // to a blank string.
                 if (route.isBlank()) {
                     throw IllegalArgumentException("Cannot pop up to an empty route")
                 }
+                /* the inlined body of popUpTo(route) { inclusive = true } (the builder's fields are private), out of the build:
                 navController.popUpToRoute = route
                 navController.popUpToId = -1
                 navController.inclusive = false
@@ -31,13 +35,16 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
                 // default.
                 val finalPopUpTo = popUpToBuilder.saveState
                 navController.saveState = finalPopUpTo
+                */
+                navController.popUpTo(route) { inclusive = true }
                 return Unit
             }
             1 -> {
-                val scope = o as ListScope
-                scope.item(ItemListBuilderHeader.content)
+                val scope = o as b0.g0_2
+                scope.d(ComposableLambdas.collapsedContentLambda)
                 return Unit
             }
+            /* library branches (R8-merged), out of the build:
             2 -> {
                 val list = o as List<Any?>
                 // The list must hold at least three non-null entries in this order, or the casts
@@ -54,6 +61,8 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
                 NavOptionsSpec.applyDefaults(initializer)
                 return Unit
             }
+            */
+            else -> return Unit
         }
     }
 }

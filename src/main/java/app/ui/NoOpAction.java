@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Action that does nothing, for places where a callback is required.
  */
-public final class NoOpAction implements wg.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         return jg.e0_2.a;

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Callback that does nothing and returns the unit value.
  */
-public final class NoOpCallback implements wg.a_2 {
+public final class NoOpCallback implements kotlin.jvm.functions.Function0 {
     @Override
      public Object invoke() {
         return jg.e0_2.a;

@@ -17,7 +17,7 @@ class ObserverEffect(
     private val pendingState: MutableState<Any?>
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val observer = ActivityStateObserver(activity, observedState, pendingState)
+        val observer = MainPageObserver(activity, observedState)
         owner.lifecycle.addObserver(observer)
         // The disposable holds the same owner and observer, so removal matches the add.
         return LifecycleObserverDisposable(owner, observer)

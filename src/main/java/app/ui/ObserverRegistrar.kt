@@ -16,10 +16,11 @@ class ObserverRegistrar(
             p1 as androidx.compose.runtime.v0_2
             // Kind 0 registers an activity lifecycle observer and returns a disposable that
             // removes it.
-            val lifecycleObserver = ActivityLifecycleObserver(activity)
+            val lifecycleObserver = ModGuidePageObserver(activity)
             lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
-            return ActivityObserverDisposable(lifecycleOwner, lifecycleObserver)
+            return ModGuideObserverDisposable(lifecycleOwner, lifecycleObserver)
         }
+        /* library branch (R8-merged), out of the build:
         // Stores the result for the request when d() holds, otherwise drops the entry
         val event = first as h2.o0_2
         val observer = second as h2.n0_2
@@ -34,5 +35,7 @@ class ObserverRegistrar(
             }
             return jg.e0_2.a
         }
+        */
+        return Unit
     }
 }

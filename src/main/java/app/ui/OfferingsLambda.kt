@@ -13,7 +13,7 @@ class OfferingsLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val priceState = captured as androidx.compose.runtime.x1_2<String>
+                val priceState = captured as androidx.compose.runtime.MutableState<String>
                 val offerings = o as Offerings
                 try {
                     // Takes the first package of the current offering; an empty list throws and is
@@ -22,13 +22,14 @@ class OfferingsLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                     // A missing price yields the text "null" rather than an exception, and that
                     // text is stored and shown.
                     val price = formatted.toString()
-                    FeatureFlags.formattedPrice = price
+                    FeatureFlags.price = price
                     priceState.value = price
                 } catch (e: Exception) {
                     // the shown price stays unchanged when no package is available
                 }
                 return Unit
             }
+            /* library branches (R8-merged), out of the build:
             1 -> return kg.a_2.b(captured as kg.a_2<Any?>, o)
             else -> {
                 val serializer = captured as sh.f_2<*>
@@ -41,6 +42,8 @@ class OfferingsLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 builder.b = serializer.b
                 return Unit
             }
+            */
+            else -> return Unit
         }
     }
 }

@@ -22,7 +22,7 @@ public final class OnboardingPageObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE -> {
-                activity.logScreenView();
+                activity.setupAppMetrica();
                 try {
                     AppMetrica.reportEvent("Onboarding2Page");
                 } catch (Exception ignored) {}

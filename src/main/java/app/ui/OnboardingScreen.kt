@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -9,31 +11,25 @@ import androidx.compose.runtime.l_2
 import androidx.compose.runtime.u0_2
 import androidx.compose.runtime.y0_2
 import androidx.lifecycle.s_2
-import allafen.formcpe.newmaps.List5Val
+import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import app.navigation.ActivityUtils
 import app.navigation.FontResources
-import app.observer.OnboardingObserver
+import androidx.lifecycle.LifecycleObserver
 import app.screens.VerticalSpacer
 import app.screens.WideSpacer
 import app.screens.PrimaryButton
-import app.lifecycle.LifecycleLocals
-import fonts.Weights
-import graphics.color
-import graphics.rectangleShape
-import image.AssetImage
-import layoutpolicy.Arrangements
-import layoutpolicy.columnLayoutPolicy
-import layoutpolicy.rowLayoutPolicy
-import material.StyledText
-import res.stringRes
-import textstyle.TextAlignment
-import uicore.Alignments
-import uicore.UiModifier
-import uicore.materializeModifier
-import uinode.UiNode
-import widgets.Backdrop
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.callComposable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Onboarding screen with an image, a title, a text and a button.
@@ -48,21 +44,20 @@ object OnboardingScreen {
         // nothing changed.
         if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
             val fillModifier = c_2.c
-            Backdrop(
-                newFlags,
-                androidx.compose.foundation.a_2.a(fillModifier, color(4278190080L), rectangleShape)
-            )
+            newFlags.callComposable { Box(
+                fillModifier.background(Color(4278190080L), RectangleShape)
+            ) }
             // Horizontal padding of 16 only; the mask 2 leaves the vertical padding at its
             // default.
             val paddedModifier = b_2.d(fillModifier, 16.0f, 0.0f, 2)
 
-            val boxAlignment = Arrangements.top
-            val arrangement = Alignments.start
-            val columnPolicy = columnLayoutPolicy(boxAlignment, arrangement, newFlags, 0)
+            val boxAlignment = Arrangement.Top
+            val arrangement = Alignment.Start
+            val columnPolicy = z.l_2.a(boxAlignment, arrangement, newFlags, 0)
             val currentCompositionLocal = newFlags.G()
             val density = newFlags.P()
-            val finalModifier2 = materializeModifier(newFlags, paddedModifier)
-            val nodeFactory = UiNode.nodeFactory
+            val finalModifier2 = u0.f_2.b(newFlags, paddedModifier)
+            val nodeFactory = u1.g_2.a_2.b_4
 
             // Column node: created on first composition, reused afterwards, then given its policy,
             // locals, key hash and modifier in this order.
@@ -73,20 +68,20 @@ object OnboardingScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy, UiNode.setMeasurePolicy)
-            i_2.g(newFlags, density, UiNode.setCompositionLocals)
+            i_2.g(newFlags, columnPolicy, u1.g_2.a_2.e)
+            i_2.g(newFlags, density, u1.g_2.a_2.d_4)
 
-            val layoutDirection = UiNode.setCompositeKeyHash
+            val layoutDirection = u1.g_2.a_2.f
             if (newFlags.S || newFlags.x() != currentCompositionLocal) {
                 com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier2, UiNode.setModifier)
+            i_2.g(newFlags, finalModifier2, u1.g_2.a_2.c_4)
 
-            VerticalSpacer.render(56f, newFlags, 6)
+            VerticalSpacer(56f, newFlags, 6)
 
             // The first onboarding entry names a file under the app assets; an empty list throws
             // here.
-            val index = List5Val.jsonModelOnboarding[0] as String
+            val index = FeatureFlags.gameData.onboarding[0]
             val model = "file:///android_asset/$index"
             // The image takes the weight 1 share, so it fills whatever height the fixed spacers
             // and texts leave.
@@ -96,16 +91,16 @@ object OnboardingScreen {
             // Vertical padding of 20 only, and the element centres the row horizontally within the
             // column.
             val centeredModifier = b_2.d(
-                UiModifier.Companion,
+                Modifier,
                 0.0f,
                 20.0f,
                 1
-            ).then(HorizontalAlignElement())
+            ).then(HorizontalAlignElement(Alignment.CenterHorizontally))
 
-            val columnPolicy2 = rowLayoutPolicy(Arrangements.start, Alignments.centerVertically, newFlags, 0)
+            val columnPolicy2 = z.f0_2.a(Arrangement.Start, Alignment.CenterVertically, newFlags, 0)
             val currentCompositionLocal2 = newFlags.G()
             val density2 = newFlags.P()
-            val finalModifier3 = materializeModifier(newFlags, centeredModifier)
+            val finalModifier3 = u0.f_2.b(newFlags, centeredModifier)
 
             // The row node follows the same create-or-reuse and setter order as the column,
             // reusing the column's key-hash setter.
@@ -116,34 +111,34 @@ object OnboardingScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy2, UiNode.setMeasurePolicy)
-            i_2.g(newFlags, density2, UiNode.setCompositionLocals)
+            i_2.g(newFlags, columnPolicy2, u1.g_2.a_2.e)
+            i_2.g(newFlags, density2, u1.g_2.a_2.d_4)
 
             if (newFlags.S || newFlags.x() != currentCompositionLocal2) {
                 com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal2, newFlags, currentCompositionLocal2, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier3, UiNode.setModifier)
+            i_2.g(newFlags, finalModifier3, u1.g_2.a_2.c_4)
 
-            WideSpacer.render(0, newFlags)
+            WideSpacer(0, newFlags)
             // Closes the row; the column stays open for the title and the rest of the content.
             newFlags.U(true)
 
-            val titleText = stringRes(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, newFlags)
-            val titleFont = Weights.title
+            val titleText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, newFlags)
+            val titleFont = FontWeight.Bold
             // The title size is given in dp and resolved through the activity utilities, so it
             // does not follow the user's font scaling in the usual way.
             val dpSp = ActivityUtils.resolveDpToPx(20.0f, newFlags)
 
-            StyledText(
+            i0.t_2.a(
                 titleText,
                 null,
-                color(4294967295L),
+                Color(4294967295L),
                 dpSp,
                 titleFont,
                 FontResources.robotoFonts,
                 0L,
                 null,
-                TextAlignment(5),
+                o2.h_2(5),
                 0L,
                 2,
                 false,
@@ -156,22 +151,22 @@ object OnboardingScreen {
                 120210
             )
 
-            VerticalSpacer.render(8f, newFlags, 6)
+            VerticalSpacer(8f, newFlags, 6)
 
-            val descText = stringRes(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_text, newFlags)
-            val descFont = Weights.body
+            val descText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_text, newFlags)
+            val descFont = FontWeight.Normal
             val descSize = ActivityUtils.resolveDpToPx(14.0f, newFlags)
 
-            StyledText(
+            i0.t_2.a(
                 descText,
                 null,
-                color(4291480266L),
+                Color(4291480266L),
                 descSize,
                 descFont,
                 FontResources.robotoFonts,
                 0L,
                 null,
-                TextAlignment(5),
+                o2.h_2(5),
                 0L,
                 2,
                 false,
@@ -184,9 +179,9 @@ object OnboardingScreen {
                 120210
             )
 
-            VerticalSpacer.render(16.0f, newFlags, 6)
+            VerticalSpacer(16.0f, newFlags, 6)
 
-            val btnText = stringRes(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, newFlags)
+            val btnText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, newFlags)
             val shouldRecompose = newFlags.z(activity)
             val callback = newFlags.x()
             // The button callback is rebuilt only when the activity changed or nothing is
@@ -201,11 +196,11 @@ object OnboardingScreen {
 
             PrimaryButton(btnText, finalCallback as Function0<Unit>, 0, 0.0f, newFlags, 0, 12)
 
-            VerticalSpacer.render(54f, newFlags, 6)
+            VerticalSpacer(54f, newFlags, 6)
             // Closes the outer column; the lifecycle effect must run after the layout is complete.
             newFlags.U(true)
 
-            val localLifecycleOwner = newFlags.M(LifecycleLocals.LocalLifecycleOwner) as s_2
+            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as s_2
             val changedLifecycle = newFlags.z(activity)
             val changedObserver = newFlags.z(localLifecycleOwner)
             val observerFactory = newFlags.x()
@@ -214,7 +209,7 @@ object OnboardingScreen {
             // A new observer effect is created when the activity or lifecycle owner changed, so
             // its registration follows the current owner.
             val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecompose) {
-                    val newEffect = PurchaseOfferingObserver(0, localLifecycleOwner, activity)
+                    val newEffect = MultiPurposeLambda(0, localLifecycleOwner, activity)
                     newFlags.q(newEffect)
                     newEffect
                 } else {
@@ -228,7 +223,7 @@ object OnboardingScreen {
         val updateScope = newFlags.W()
         if (updateScope != null) {
             // Lets this screen recompose on its own with the original flags.
-            updateScope.d = OnboardingScreenUpdate(activity, flags)
+            updateScope.d = OnboardingComposeBlock(activity, flags)
         }
     }
 
@@ -237,9 +232,9 @@ object OnboardingScreen {
      */
     class ObserverDisposable(
         private val lifecycleOwner: s_2,
-        private val observer: OnboardingObserver
+        private val observer: LifecycleObserver
     ) : u0_2 {
-        override fun a() {
+        override fun dispose() {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }

@@ -1,18 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
-import app.navigation.MainActivityContent
-import app.common.appFontFamily
-import app.common.dpToSp
+import android.webkit.WebView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.callComposable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.viewinterop.AndroidView
+import app.navigation.ActivityUtils
+import app.navigation.FontResources
 import app.screens.PrimaryButton
-import app.components.SmallSpacer
-import app.screens.SmallVerticalSpacer
+import app.screens.SmallSpacer
 import app.screens.VerticalSpacer
-import app.components.WideSpacer
-import app.layout.ScreenBackground
-import app.web.AssetWebView
+import app.screens.WideSpacer
 
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
@@ -33,7 +39,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         val fillMaxSize: u0.g_2 = androidx.compose.foundation.layout.c_2.c
         // The background is painted over the full size with an opaque colour before the column so
         // it sits behind all content.
-        ScreenBackground(composer, androidx.compose.foundation.a_2.a(fillMaxSize, b1.d1_2.c(4278190080L), b1.w1_2.a))
+        composer.callComposable { Box(fillMaxSize.background(Color(4278190080L), RectangleShape)) }
         val largeSpace = 16f
         // 16 is applied as horizontal padding only; the trailing 2 leaves the vertical padding at
         // its default.
@@ -66,7 +72,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         VerticalSpacer(56f, composer, 6)
         // Index 2 of the onboarding list is assumed to exist; a shorter list throws when this page
         // is composed.
-        val s = "file:///android_asset/" + FeatureFlags.config.jsonModelOnboarding[2]
+        val s = "file:///android_asset/" + FeatureFlags.gameData.onboarding[2]
         // The weight literal is positive, so this check never fires; changing the weight below to
         // zero or less would trigger it.
         if (!(1.0f > 0.0)) {
@@ -74,12 +80,12 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         }
         // Weight 1 with fill true makes the web view take all height left after the spacers,
         // title, text and button.
-        AssetWebView(s, fillMaxSize.t(LayoutWeightElement(1.0f, true)), composer, 1572912)
+        composer.callComposable { AndroidView({ WebView(it).apply { loadUrl(s) } }, fillMaxSize.t(LayoutWeightElement(1.0f, true))) }
         val mediumSpace = 20f
         // The 20 here is vertical padding around the row; the same value later sets the title text
         // size.
         val rowModifier = androidx.compose.foundation.layout.b_2.d(u0.g_2.a_2.a, 0.0f, mediumSpace, 1)
-            .t(HorizontalAlignElement())
+            .t(HorizontalAlignElement(Alignment.CenterHorizontally))
         val rowPolicy = z.f0_2.a(z.b_2.a, u0.b_2.a_2.j, composer, 0)
         val rowKeyHash = composer.G()
         val rowLocals = composer.P()
@@ -109,14 +115,14 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         val titleWeight = h2.c0_2.i
         val titleSize = dpToSp(mediumSpace, composer)
         // Title is white, centred, limited to one line.
-        i0.t_2.a(title, null, b1.d1_2.c(4294967295L), titleSize, titleWeight, fontFamily, 0L, null, o2.h_2(5), 0L, 2, false, 1, 0, null,
+        i0.t_2.a(title, null, Color(4294967295L), titleSize, titleWeight, fontFamily, 0L, null, o2.h_2(5), 0L, 2, false, 1, 0, null,
             composer, 1769856, 3120, 120210)
         VerticalSpacer(8f, composer, 6)
         val text = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding3_text, composer)
         val textWeight = h2.c0_2.g
         val textSize = dpToSp(14f, composer)
         // Body text uses a lighter grey and allows up to three lines.
-        i0.t_2.a(text, null, b1.d1_2.c(4291480266L), textSize, textWeight, fontFamily, 0L, null, o2.h_2(5), 0L, 2, false, 3, 0, null,
+        i0.t_2.a(text, null, Color(4291480266L), textSize, textWeight, fontFamily, 0L, null, o2.h_2(5), 0L, 2, false, 3, 0, null,
             composer, 1769856, 3120, 120210)
         VerticalSpacer(largeSpace, composer, 6)
         val buttonText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, composer)
@@ -126,7 +132,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         // The next action is rebuilt only when the activity changed or nothing is cached, so the
         // button keeps a stable callback.
         if (activityChanged || onNext === empty) {
-            onNext = OnboardingNextAction(activity, 0)
+            onNext = ContextAction(activity, 0)
             composer.q(onNext)
         }
         PrimaryButton(buttonText, onNext as () -> Unit, 0, 0.0f, composer, 0, 12)
@@ -139,7 +145,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         val effectChanged = composer.z(activity) or composer.z(lifecycleOwner)
         var effect = composer.x()
         if (effectChanged || effect === empty) {
-            effect = OnboardingLifecycleEffect(lifecycleOwner, activity)
+            effect = { _: Any? -> val observer = Onboarding3PageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LifecycleObserverDisposable(lifecycleOwner, observer) }
             composer.q(effect)
         }
         androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composer)
@@ -150,20 +156,6 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
     // changes.
     val scope = composer.W()
     if (scope != null) {
-        scope.d = MainActivityContent(activity, changed)
-    }
-}
-
-/**
- * Returned from the lifecycle effect; disposing it detaches the observer so it does not outlive
- * the composition.
- */
-class LifecycleObserverDisposable(
-    val owner: androidx.lifecycle.s_2,
-    val observer: OnboardingLifecycleObserver
-) : androidx.compose.runtime.u0_2 {
-
-    override fun a() {
-        owner.lifecycle.removeObserver(observer)
+        scope.d = ActivityContentLambda(activity, changed)
     }
 }

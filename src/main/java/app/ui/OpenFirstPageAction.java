@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Action that stores collection index 1 for the activity.
  */
-public final class OpenFirstPageAction implements wg.a_2 {
+public final class OpenFirstPageAction implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public OpenFirstPageAction(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public final class OpenFirstPageAction implements wg.a_2 {
 
     @Override
     public final Object invoke() {
-        NavHelper.saveCollectionIndex(this.activity, 1);
+        PaywallScreensKt.saveCollectionIndex(this.activity, 1);
         return jg.e0_2.a;
     }
 }

@@ -43,20 +43,20 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import bundles.BundleUtils
 
 import app.navigation.FontResources
-import app.navigation.dpToSp
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
 
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 
 import app.screens.Background
-import app.screens.BottomContent
-import app.screens.LinkButton
+import app.screens.MainContent
+import app.screens.PrimaryButton
 import app.screens.LoadingIndicator
 import app.screens.MainTabs
 import app.screens.VerticalSpacer
 
-import l6.Tracker
 
 /**
  * Hosts the main list and, above it, a full-screen subscription overlay whose visibility is driven
@@ -81,10 +81,10 @@ fun PaywallScreen(activity: MainActivity) {
                 .padding(horizontal = 16.dp)
                 .weight(1f)
         ) {
-            mainListContent(activity, isSubscriptionShow)
+            MainLazyColumnBuilder(activity, isSubscriptionShow as androidx.compose.runtime.x1_2)(this)
         }
 
-        BottomContent(activity)
+        MainContent(activity)
     }
 
     if (isSubscriptionShow.value) {
@@ -100,6 +100,9 @@ fun PaywallScreen(activity: MainActivity) {
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
+    // The main page's observer reports the page and reads the overlay state while the page is shown.
+    DisposableEffect(lifecycleOwner, ObserverEffect(lifecycleOwner, activity, isSubscriptionShow as MutableState<Any?>, isSubscriptionShow as MutableState<Any?>))
+
     // Re-checks the subscription every time the screen comes to the foreground
     DisposableEffect(lifecycleOwner) {
 
@@ -107,12 +110,12 @@ fun PaywallScreen(activity: MainActivity) {
         // bought elsewhere hides the overlay without a restart.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_START) {
-                PurchasesHelper.checkSubscriptionStatusAndNotify { isActive, errorMessage ->
+                Purchases.sharedInstance.getCustomerInfoWith({ isSubscriptionShow.value = true }) { customerInfo -> val isActive = customerInfo.activeSubscriptions.isNotEmpty()
                     if (isActive) {
                         // The flag is set before hiding the overlay so code reacting to the hide
                         // already sees the subscribed state; errorMessage is ignored and any
                         // failure shows the overlay.
-                        FeatureFlags.isSubscribed = true
+                        FeatureFlags.loaded = true
                         isSubscriptionShow.value = false
                     } else {
                         isSubscriptionShow.value = true
@@ -172,14 +175,14 @@ fun SubscriptionContent(activity: MainActivity, onClose: () -> Unit) {
                 .fillMaxWidth()
                 .weight(1f)
         ) {
-            subscriptionsList()
+            item(content = SubscriptionItem)
         }
 
         //Load more products
-        LinkButton(
+        PrimaryButton(
             text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_btn),
-            clickAction = { loadMoreProducts(activity) },
-            padding = 14.dp
+            onClick = { FetchOfferingsAction(activity)() },
+            verticalPadding = 14f
         )
 
         // Fixed 54dp height keeps the footer from growing with long localized strings.
@@ -206,7 +209,7 @@ fun SubscriptionContent(activity: MainActivity, onClose: () -> Unit) {
 
                 Text(
                     text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_pp_btn),
-                    modifier = Modifier.clickable { openPrivacyPolicy(activity) },
+                    modifier = Modifier.clickable { PpPrivacyCallback(activity, 0).invoke() },
                     color = Color(0xFFCACACA),
                     fontSize = dpToSp(12.dp),
                     fontWeight = FontWeight.Normal,
@@ -263,7 +266,7 @@ fun saveCollectionIndex(context: MainActivity, value: Int) {
     editor.putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", BundleUtils.currentIndex)
     // commit writes synchronously, so the value is on disk before the tracking event is sent.
     editor.commit()
-    Tracker.logEvent(context.trackerTarget(), "ListPqjjzjq")
+    context.navController.navigate("ListPqjjzjq")
 }
 
 /**

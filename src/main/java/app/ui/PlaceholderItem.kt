@@ -8,7 +8,7 @@ class PlaceholderItem : (Any?, Any?, Any?) -> Any {
         // Bit 0 and the 17 mask decide whether to compose or skip; when skipping, the composer is
         // told to skip the group.
         if (composer.p(k and 1, (k and 17) != 16)) {
-            app.screens.Spacer(16f, composer, 6)
+            VerticalSpacer(16f, composer, 6)
         } else {
             composer.D()
         }

@@ -6,7 +6,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Kind zero sends the Pp key to the view model; any other kind passes the target array to
  * c3.j_2.g.
  */
-public final class PpPrivacyCallback implements wg.a_2 {
+public final class PpPrivacyCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
@@ -20,13 +20,16 @@ public final class PpPrivacyCallback implements wg.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                l6.k_2.b(((MainActivity) target).getViewModel(), "PpPqjjzjq");
+                l6.k_2.b(((MainActivity) target).getNavController(), "PpPqjjzjq");
                 return jg.e0_2.a;
             }
 
             default -> {
+                /* library branch (R8-merged), out of the build:
                 // The target must be an Object array here, or the cast throws.
                 return c3.j_2.g((Object[]) target);
+                */
+                return jg.e0_2.a;
             }
 
         }

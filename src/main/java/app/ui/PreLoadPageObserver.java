@@ -12,7 +12,7 @@ import io.appmetrica.analytics.AppMetrica;
  * Lifecycle observer for the preload page; on ON_CREATE it sets up the page, reports it, then
  * starts background work.
  */
-public final class PreLoadPageObserver implements androidx.lifecycle.q_2 {
+public final class PreLoadPageObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final MainActivity activity;
 
     public PreLoadPageObserver(MainActivity mainActivity) {
@@ -20,11 +20,11 @@ public final class PreLoadPageObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 MainActivity mainActivity = this.activity;
-                mainActivity.initPage();
+                mainActivity.setupAppMetrica();
 
                 try {
                     AppMetrica.reportEvent("PreLoadPage");

@@ -91,7 +91,7 @@ fun checkConnectionAndRoute(activity: MainActivity) {
                     .getBoolean("qjjzjqqjjzjq_IS_ONBOARDING_SHOW", true)
 
                 if (isOnboardingShow) {
-                    activity.navigator.navigate("Onboarding1Pqjjzjq") { }
+                    activity.navController.navigate("Onboarding1Pqjjzjq") { }
                 } else {
                     openSubscriptions(activity)
                 }
@@ -122,5 +122,5 @@ fun checkConnectionAndRoute(activity: MainActivity) {
 }
 
 fun openSubscriptions(activity: MainActivity){
-    activity.navigator.navigate("SubsPqjjzjq") { }
+    activity.navController.navigate("SubsPqjjzjq") { }
 }

@@ -7,23 +7,23 @@ import allafen.formcpe.newmaps.MainActivity;
  * When the feature flag is on, stores collection index 2; otherwise shows the gating dialog
  * through the given state.
  */
-public final class PremiumGateAction implements wg.a_2 {
+public final class PremiumGateAction implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
-    public final androidx.compose.runtime.x1_2 $flagState;
+    public final androidx.compose.runtime.MutableState $flagState;
 
-    public PremiumGateAction(MainActivity mainActivity, androidx.compose.runtime.x1_2 flagState) {
+    public PremiumGateAction(MainActivity mainActivity, androidx.compose.runtime.MutableState flagState) {
         this.activity = mainActivity;
         this.$flagState = flagState;
     }
 
     @Override
     public final Object invoke() {
-        if (FeatureFlags.enabled) {
-            NavHelper.saveCollectionIndex(this.activity, 2);
+        if (FeatureFlags.Companion.getLoaded()) {
+            PaywallScreensKt.saveCollectionIndex(this.activity, 2);
         } else {
             MainActivity mainActivity = this.activity;
             // Only the dialog state changes here; no navigation happens while the flag is off.
-            NavHelper.setDialogVisible(this.$flagState, true);
+            PaywallScreensKt.setDialogVisible(this.$flagState, true);
             mainActivity.getClass();
         }
         return jg.e0_2.a;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
 
-public final class PrivacyComposeLambda implements wg.p_2 {
+public final class PrivacyComposeLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public PrivacyComposeLambda(MainActivity activity, int unused) {
@@ -13,7 +13,7 @@ public final class PrivacyComposeLambda implements wg.p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PrivacyScreenKt.PrivacyPolicyScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
+        PrivacyScreenKtKt.PrivacyPolicyScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
         return jg.e0_2.a;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class PrivacyObserverDisposable(
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: PrivacyPageObserver
+    private val observer: PpPageObserver
 ) : DisposableEffectResult {
 
     override fun dispose() {

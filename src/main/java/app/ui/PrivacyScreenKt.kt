@@ -23,12 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.lifecycle.LifecycleLocals.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.VerticalSpacer
-import app.theme.AppFontFamily
-import app.theme.adaptiveSp
+import app.navigation.FontResources.robotoFonts as AppFontFamily
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 
@@ -84,7 +83,7 @@ fun PrivacyPolicyScreen(activity: MainActivity) {
     val owner = LocalLifecycleOwner.current
     // Each time the owner changes, the previous observer is removed before a new one is added.
     DisposableEffect(owner) {
-        val observer = PrivacyPageObserver(activity)
+        val observer = PpPageObserver(activity)
         owner.lifecycle.addObserver(observer)
         PrivacyObserverDisposable(owner, observer)
     }

@@ -8,18 +8,18 @@ class ProductItem(val product: ModItem) : (Any?, Any?, Any?) -> Any {
         val composer = p2 as androidx.compose.runtime.l_2
         val k = p3 as Int
         if (composer.p(k and 1, (k and 17) != 16)) {
-            app.screens.Spacer(24f, composer, 6)
+            VerticalSpacer(24f, composer, 6)
             // Only the first image is shown; an empty imgs list throws.
-            app.components.NetworkImage(
+            AssetImage(
                 product.imgs[0],
                 androidx.compose.foundation.layout.a_2.a(u0.g_2.a_2.a, 2.0f),
                 composer,
                 1573296
             )
-            app.screens.Spacer(16f, composer, 6)
+            VerticalSpacer(16f, composer, 6)
             // The description is shown between 16-unit spacers, after a 24-unit top gap.
-            app.screens.BodyText(product.description, 0, composer, 0, 2)
-            app.screens.Spacer(16f, composer, 6)
+            BodyText(product.description, 0, composer, 0, 2)
+            VerticalSpacer(16f, composer, 6)
         } else {
             composer.D()
         }

@@ -17,13 +17,13 @@ class PurchaseFirstPackage(
         val pkg = (p1 as Offerings).current?.availablePackages?.getOrNull(0)
         if (pkg != null) {
             val purchases = Purchases.sharedInstance
-            val listener = PurchaseSuccessHandler(activity)
+            val listener = MainPageHelper.CustomerInfoListener(activity)
             // The success handler receives the activity so it can react once the purchase
             // completes.
             purchases.purchasePackageWith(
                 activity,
                 packageToPurchase = pkg,
-                onSuccess = listener
+                onSuccess = { _, customerInfo -> listener.onReceived(customerInfo) }
             )
         }
         return jg.e0_2.a

@@ -18,14 +18,14 @@ class PurchaseOfferingHandler(private val activity: MainActivity) : Function1<An
 
         if (firstPackage != null) {
             val sharedInstance = Purchases.Companion.sharedInstance
-            val listener = PurchaseUpdateListener(activity)
+            val listener = MainPageHelper.CustomerInfoListener(activity)
 
             // Only the first available package is bought; success goes to the listener, and no
             // error handler is given.
             sharedInstance.purchasePackageWith(
                 activity,
                 firstPackage,
-                onSuccess = listener
+                onSuccess = { _, customerInfo -> listener.onReceived(customerInfo) }
             )
         }
         return Unit

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.screens.MainTabsKt;
+import app.screens.MainTabsKtKt;
 
 import allafen.formcpe.newmaps.MainActivity;
 
 /**
  * Opens the main page with the flag false; the enable callback passes true.
  */
-public final class ReloadCallback implements wg.a_2 {
+public final class ReloadCallback implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public ReloadCallback(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class ReloadCallback implements wg.a_2 {
 
     @Override
      public Object invoke() {
-        MainTabsKt.openMainPage(activity, false);
+        MainTabsKtKt.openMainPage(activity, false);
         return jg.e0_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import bundles.BundleUtils
-import app.tracking.Tracker
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 
@@ -14,7 +13,7 @@ class ResetCollectionAction(
      * it off, it only shows the dialog.
      */
     override fun invoke(): Any? {
-        if (FeatureFlags.enabled) {
+        if (FeatureFlags.loaded) {
             BundleUtils.currentIndex = 0
             val prefs = activity.getSharedPreferences("", 0)
             prefs.edit().also {
@@ -23,11 +22,11 @@ class ResetCollectionAction(
                 // reads it.
                 it.commit()
             }
-            Tracker.track(activity.navController, "ShadersPqjjzjq")
+            activity.navController.navigate("ShadersPqjjzjq")
             return Unit
         }
 
-        NavHelper.setDialogVisible(dialogState, true)
+        setDialogVisible(dialogState as androidx.compose.runtime.MutableState<Boolean>, true)
         return Unit
     }
 }

@@ -18,8 +18,8 @@ class RestorePurchasesCallback(private val activity: MainActivity, private val l
         if (customerInfo.activeSubscriptions.isEmpty()) {
             Purchases.sharedInstance.restorePurchases(MainPageHelper.CustomerInfoListener(activity))
         } else {
-            FeatureFlags.isSubscribed = true
-            MainPageHelper.openMainPage(activity)
+            FeatureFlags.loaded = true
+            MainPageHelper.navigateToLoad(activity)
 
         }
         // Loading is cleared on both paths, even while a restore request is still pending.

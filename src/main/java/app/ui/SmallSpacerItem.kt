@@ -8,6 +8,6 @@ import app.screens.VerticalSpacer
  */
 fun LazyListScope.smallSpacerItem() {
     item {
-        VerticalSpacer(size = 8f)
+        VerticalSpacer(height = 8f)
     }
 }

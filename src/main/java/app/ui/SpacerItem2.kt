@@ -11,7 +11,7 @@ class SpacerItem2 : (Any?, Any?, Any?) -> Any? {
         val changed = p3 as Int
         // Skipped when the change bits show nothing changed and skipping is allowed.
         if (composer.p(changed and 1, (changed and 0x11) != 16)) {
-            VerticalSpacer(16, composer, 6)
+            VerticalSpacer(16f, composer, 6)
         } else {
             composer.D()
         }

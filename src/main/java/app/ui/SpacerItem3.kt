@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.compose.runtime.l_2
 import app.screens.VerticalSpacer
-import lazygrid.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 class SpacerItem3 : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(scope: Any?, index: Any?, composer: Any?): Any? {
-        val itemScope = scope as GridItemScope
+        val itemScope = scope as LazyGridItemScope
         val innerComposer = index as l_2
         val flags = composer as Int
 
@@ -15,7 +15,7 @@ class SpacerItem3 : Function3<Any?, Any?, Any?, Any?> {
         if (innerComposer.p(flags and 1, (flags and 0x11) != 16)) {
             val i = 8f
             // Passing 6 tells the callee its argument is static.
-            VerticalSpacer.render(i, innerComposer, 6)
+            VerticalSpacer(i, innerComposer, 6)
         } else {
             innerComposer.D()
         }

@@ -28,8 +28,6 @@ import androidx.compose.ui.unit.sp
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.R
 import app.navigation.FontResources
-import app.navigation.dpToSp
-import app.screens.HorizontalSpacer
 import app.screens.VerticalSpacer
 
 /**
@@ -62,7 +60,7 @@ val SubscriptionItem: @Composable LazyItemScope.() -> Unit = {
             modifier = Modifier.width(24.dp).height(24.dp),
             contentScale = ContentScale.Inside
         )
-        HorizontalSpacer(12.dp)
+        Spacer(Modifier.width(12.dp))
         // Both texts in a row have a weight of 1, so they share the width left after icons and
         // spacers equally whatever their length.
         Text(
@@ -76,14 +74,14 @@ val SubscriptionItem: @Composable LazyItemScope.() -> Unit = {
         )
         // The 16 dp gap separates the two feature pairs, wider than the 12 dp between an icon and
         // its text.
-        HorizontalSpacer(16.dp)
+        Spacer(Modifier.width(16.dp))
         Image(
             painter = painterResource(R.mipmap.qjjzjqqjjzjq_subs_1),
             contentDescription = null,
             modifier = Modifier.width(24.dp).height(24.dp),
             contentScale = ContentScale.Inside
         )
-        HorizontalSpacer(12.dp)
+        Spacer(Modifier.width(12.dp))
         Text(
             text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_text_1),
             modifier = Modifier.weight(1f),
@@ -103,7 +101,7 @@ val SubscriptionItem: @Composable LazyItemScope.() -> Unit = {
             modifier = Modifier.width(24.dp).height(24.dp),
             contentScale = ContentScale.Inside
         )
-        HorizontalSpacer(12.dp)
+        Spacer(Modifier.width(12.dp))
         Text(
             text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_text_2),
             modifier = Modifier.weight(1f),
@@ -113,14 +111,14 @@ val SubscriptionItem: @Composable LazyItemScope.() -> Unit = {
             fontFamily = FontResources.appFontFamily,
             textAlign = TextAlign.Start
         )
-        HorizontalSpacer(16.dp)
+        Spacer(Modifier.width(16.dp))
         Image(
             painter = painterResource(R.mipmap.qjjzjqqjjzjq_subs_3),
             contentDescription = null,
             modifier = Modifier.width(24.dp).height(24.dp),
             contentScale = ContentScale.Inside
         )
-        HorizontalSpacer(12.dp)
+        Spacer(Modifier.width(12.dp))
         Text(
             text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_text_3),
             modifier = Modifier.weight(1f),
@@ -153,7 +151,7 @@ val SubscriptionItem: @Composable LazyItemScope.() -> Unit = {
             // the resource lacks it, the text is shown unchanged.
             Text(
                 text = stringResource(R.string.qjjzjqqjjzjqpqjjzjqp_subs_load_subtext)
-                    .replace("__PRICE__", FeatureFlags.subscriptionPrice),
+                    .replace("__PRICE__", FeatureFlags.price),
                 color = Color(0xFFCACACA),
                 fontSize = dpToSp(16.dp),
                 fontWeight = FontWeight.W700,

@@ -12,15 +12,15 @@ class SubscriptionListContent(
     private val activity: MainActivity
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(listScope: LazyListScope) {
-        listScope.item(content = ComposableLambdas.collapsedContentLambda)
+        listScope.d(ComposableLambdas.collapsedContentLambda)
         // Read once per invocation; count and key lambda share this same list so indices stay in
         // step.
         val mods = itemSource.mods
-        listScope.items(
+        listScope.b(
             count = mods.size,
-            key = ItemKeyLambda(mods),
-            itemContent = q0.g_2(-1091073711, ItemContentLambda(mods, activity), true)
+            contentType = DataScreen.ItemKeyLambda(mods),
+            itemContent = q0.g_2(-1091073711, DataScreen.ItemContentLambda(mods, activity), true)
         )
-        listScope.item(content = ComposableLambdas.expandedContentLambda)
+        listScope.d(ComposableLambdas.expandedContentLambda)
     }
 }

@@ -12,24 +12,24 @@ import io.appmetrica.analytics.AppMetrica;
  * Lifecycle observer for the subscription page that, on ON_CREATE, syncs purchases, loads
  * offerings and checks customer info.
  */
-public final class SubscriptionPageObserver implements androidx.lifecycle.q_2 {
+public final class SubscriptionPageObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final MainActivity activity;
-    public final androidx.compose.runtime.x1_2 loadingState;
-    public final androidx.compose.runtime.x1_2 premiumState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState premiumState;
 
-    public SubscriptionPageObserver(MainActivity mainActivity, androidx.compose.runtime.x1_2 loadingState, androidx.compose.runtime.x1_2 premiumState) {
+    public SubscriptionPageObserver(MainActivity mainActivity, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState premiumState) {
         this.activity = mainActivity;
         this.loadingState = loadingState;
         this.premiumState = premiumState;
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
-        androidx.compose.runtime.x1_2 loading = this.loadingState;
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        androidx.compose.runtime.MutableState loading = this.loadingState;
         switch (event) {
             case ON_CREATE:
                 MainActivity mainActivity = this.activity;
-                mainActivity.initPage();
+                mainActivity.setupAppMetrica();
 
                 try {
                     AppMetrica.reportEvent("SubsPage");
@@ -41,7 +41,7 @@ public final class SubscriptionPageObserver implements androidx.lifecycle.q_2 {
                     // as true, so sync happens on first run.
                     if (mainActivity.getSharedPreferences("", 0).getBoolean("qjjzjqqjjzjq_IS_SYNC_PURCHASES", true)) {
                         Purchases companion = Purchases.Companion.getSharedInstance();
-                        SyncPurchasesListener listener = new SyncPurchasesListener(mainActivity);
+                        MainPageHelper.SyncPurchasesListener listener = new MainPageHelper.SyncPurchasesListener(mainActivity);
                         companion.syncPurchases(listener);
                     }
                 } catch (Exception e) {
@@ -51,7 +51,7 @@ public final class SubscriptionPageObserver implements androidx.lifecycle.q_2 {
                 // that state unchanged.
                 try {
                     Purchases companion = Purchases.Companion.getSharedInstance();
-                    OfferingsResponseCallback lambda = new OfferingsResponseCallback();
+                    ResultCallback lambda = new ResultCallback(0);
                     OfferingsLambda lambda2 = new OfferingsLambda(loading, 0);
                     ListenerConversionsCommonKt.getOfferingsWith(companion, lambda, lambda2);
                 } catch (Exception e) {
@@ -60,7 +60,7 @@ public final class SubscriptionPageObserver implements androidx.lifecycle.q_2 {
                 // Unlike the calls above, this customer info request is not wrapped in a try, so
                 // an exception here propagates out of the observer.
                 Purchases companion = Purchases.Companion.getSharedInstance();
-                androidx.compose.runtime.x1_2 premium = this.premiumState;
+                androidx.compose.runtime.MutableState premium = this.premiumState;
                 ListenerConversionsKt.getCustomerInfoWith(companion, new ResultCallback(0), new RestorePurchasesCallback(mainActivity, premium));
                 // The premium state is set to false synchronously, before the customer info
                 // callback can run and update it.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Kind chooses the target type: zero is an activity, one is n2.d_2, anything else a list.
  */
-public final class SupplierCallback implements wg.a_2 {
+public final class SupplierCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
@@ -24,12 +24,13 @@ public final class SupplierCallback implements wg.a_2 {
         switch (kind) {
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
-                // Passes the key to l6.k_2.b with the view model, then refreshes the content.
-                l6.k_2.b(activity.getViewModel(), "ModGuidePqjjzjq");
-                activity.refreshContent();
+                // Passes the key to l6.k_2.b with the nav controller, then shows an ad.
+                l6.k_2.b(activity.getNavController(), "ModGuidePqjjzjq");
+                activity.showAd();
                 return jg.e0_2.a;
             }
 
+            /* library branches (R8-merged), out of the build:
             case 1 -> {
                 // Returns a shader from the brush, or null when the stored size has no usable
                 // value.
@@ -51,6 +52,10 @@ public final class SupplierCallback implements wg.a_2 {
             default -> {
                 // Uses only the first list element and throws on an empty list.
                 return ((dh.l_2) ((List) target).get(0)).c();
+            }
+            */
+            default -> {
+                return null;
             }
 
         }

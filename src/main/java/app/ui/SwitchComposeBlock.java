@@ -6,7 +6,7 @@ import allafen.formcpe.newmaps.MainActivity;
  * Compose block whose content depends on the type: 0 draws the more-map footer, anything else the
  * wallpapers screen.
  */
-public final class SwitchComposeBlock implements wg.p_2 {
+public final class SwitchComposeBlock implements kotlin.jvm.functions.Function2 {
     public final int $type;
     public final MainActivity activity;
 
@@ -21,12 +21,12 @@ public final class SwitchComposeBlock implements wg.p_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int $type = this.$type;
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         ((Number) $changed).intValue();
 
         if ($type != 0) {
             int $v = androidx.compose.runtime.v2_2.t(1);
-            WallpapersScreen.WallpapersScreenContent(this.activity, composer, $v);
+            WallpapersScreen.INSTANCE.WallpapersScreenContent(this.activity, composer, $v);
         } else {
             int $v = androidx.compose.runtime.v2_2.t(1);
             MoreMapScreensKt.MoreMapFooter(this.activity, composer, $v);

@@ -3,23 +3,26 @@ package app.ui
 /** Shared lambda body; [kind] selects which of the four behaviours runs. */
 class SwitchLambda(val kind: Int) : (Any?) -> Any {
 
+    /* library constructor (R8-merged), out of the build:
     /**
      * Always selects the fourth behaviour; the owner argument is not kept.
      */
     constructor(owner: sh.a_2) : this(3)
+    */
 
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
                 val lazyScope = value as b0.g0_2
-                lazyScope.d(ListComposables.content)
+                lazyScope.d(ComposeConstants.key)
                 return Unit
             }
             1 -> {
                 val builder = value as l6.c0_2
-                l6.c0_2.a(builder)
+                // The options of this navigation are left at their defaults.
                 return Unit
             }
+            /* library branches (R8-merged), out of the build:
             2 -> {
                 // Restores an annotated range from its saved list form.
                 val list = value as List<Any?>
@@ -86,6 +89,8 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any {
                 descriptorBuilder.b = emptyList()
                 return Unit
             }
+            */
+            else -> return Unit
         }
     }
 }

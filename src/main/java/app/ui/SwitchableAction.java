@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * One action class whose behaviour is chosen by the type passed at construction; the target object
  * must match the cast used by that branch.
  */
-public final class SwitchableAction implements wg.a_2 {
+public final class SwitchableAction implements kotlin.jvm.functions.Function0 {
     public final Object $this;
     public final int $type;
 
@@ -21,8 +21,9 @@ public final class SwitchableAction implements wg.a_2 {
     public final Object invoke() {
         switch ($type) {
             case 0:
-                l6.k_2.b(((MainActivity) this.$this).getContext(), "AboutAppPqjjzjq");
+                l6.k_2.b(((MainActivity) this.$this).getNavController(), "AboutAppPqjjzjq");
                 return jg.e0_2.a;
+            /* library branches (R8-merged), out of the build:
             // Returns the largest value among the entries as a float, or 0 when the list is empty.
             case 1: {
                 e2.j_2 holder = (e2.j_2) this.$this;
@@ -66,6 +67,9 @@ public final class SwitchableAction implements wg.a_2 {
 
                 return pair != null ? (String) pair.c : null;
             }
+            */
+            default:
+                return null;
         }
     }
 }

@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Compose content block that draws the subscription panel for the activity.
  */
-public final class ToolsComposeBlock implements wg.p_2 {
+public final class ToolsComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public ToolsComposeBlock(MainActivity mainActivity, int i) {
@@ -14,11 +14,11 @@ public final class ToolsComposeBlock implements wg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is forwarded.
         int $v = androidx.compose.runtime.v2_2.t(1);
-        SubscriptionComposables.drawSubscriptionPanel(this.activity, $composer, $v);
+        MainPageHelper.INSTANCE.drawSubscriptionPanel(this.activity, $composer, $v);
         return jg.e0_2.a;
     }
 }

@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Compose content block that shows the update screen.
  */
-public final class UpdateComposeBlock implements wg.p_2 {
+public final class UpdateComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public UpdateComposeBlock(MainActivity mainActivity, int i) {
@@ -14,11 +14,11 @@ public final class UpdateComposeBlock implements wg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is forwarded.
         int $changed1 = androidx.compose.runtime.v2_2.t(1);
-        UpdateScreenKt.showUpdate(this.activity, $composer, $changed1);
+        UpdateScreenKtKt.showUpdate(this.activity, $composer, $changed1);
         return jg.e0_2.a;
     }
 }

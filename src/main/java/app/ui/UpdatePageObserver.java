@@ -7,7 +7,7 @@ import io.appmetrica.analytics.AppMetrica;
 /**
  * Lifecycle observer for the update page that acts only on ON_CREATE.
  */
-public final class UpdatePageObserver implements androidx.lifecycle.q_2 {
+public final class UpdatePageObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final MainActivity activity;
 
     public UpdatePageObserver(MainActivity mainActivity) {
@@ -15,11 +15,11 @@ public final class UpdatePageObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.s_2 source, androidx.lifecycle.l_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 MainActivity mainActivity = this.activity;
-                mainActivity.initPage();
+                mainActivity.setupAppMetrica();
                 // Analytics errors are swallowed so that reporting never interrupts page creation.
                 try {
                     AppMetrica.reportEvent("UpdatePage");

@@ -22,10 +22,9 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import allafen.formcpe.newmaps.FeatureFlags
-import app.components.ScreenBackground
-import app.media.AssetAnimation
+import androidx.compose.foundation.layout.Box
+import app.components.AppImage
 import app.navigation.FontResources
-import app.navigation.dpToSp
 import app.screens.PrimaryButton
 import app.screens.VerticalSpacer
 
@@ -36,14 +35,14 @@ import app.screens.VerticalSpacer
 @Composable
 fun showUpdate(activity: MainActivity) {
     // The black background is drawn first, so the Column below is layered over it.
-    ScreenBackground(Modifier.fillMaxSize().background(Color(0xFF000000), RectangleShape))
+    Box(Modifier.fillMaxSize().background(Color(0xFF000000), RectangleShape))
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         VerticalSpacer(56.dp)
 
-        val format = "file:///android_asset/" + (FeatureFlags.appData.jsonModelOnboarding[0] as String)
+        val format = "file:///android_asset/" + FeatureFlags.gameData.onboarding[0]
         // The weight of 1 lets the animation take whatever height the fixed-size texts and spacers
         // leave free.
-        AssetAnimation(format, Modifier.fillMaxSize().weight(1f))
+        AppImage(format, Modifier.fillMaxSize().weight(1f))
 
         // This Row has no children, so it only adds its 20 dp vertical padding as a gap.
         Row(modifier = Modifier.padding(vertical = 20.dp).align(Alignment.CenterHorizontally)) {
@@ -75,7 +74,7 @@ fun showUpdate(activity: MainActivity) {
         VerticalSpacer(16.dp)
         // Remembered per activity so recomposition keeps passing the same click handler instead of
         // a new instance.
-        val onClick = remember(activity) { UpdateScreenAction(activity, 0) }
+        val onClick = remember(activity) { LazyInitAction(activity, 0) as () -> Unit }
         PrimaryButton(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Update_btn), onClick)
         VerticalSpacer(54.dp)
     }
@@ -83,5 +82,5 @@ fun showUpdate(activity: MainActivity) {
     // old observer before registering a new one.
     val lifecycleOwner = LocalLifecycleOwner.current
     // Registers the screen's lifecycle observer for as long as this owner stays in composition
-    DisposableEffect(lifecycleOwner, remember(activity, lifecycleOwner) { UpdateLifecycleEffect(lifecycleOwner, activity) })
+    DisposableEffect(lifecycleOwner, remember(activity, lifecycleOwner) { LifecycleObserverEffect6(lifecycleOwner, activity) })
 }

@@ -5,7 +5,7 @@ import allafen.formcpe.newmaps.MainActivity;
 /**
  * Compose content block that renders the mod guide content for the activity.
  */
-public final class WallpaperComposeBlock implements wg.p_2 {
+public final class WallpaperComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public WallpaperComposeBlock(MainActivity mainActivity, int i) {
@@ -14,7 +14,7 @@ public final class WallpaperComposeBlock implements wg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 $composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
 
         // The caller's changed flags are discarded; the value derived from 1 is passed instead.

@@ -1,7 +1,9 @@
 package app.ui;
 
+/* library imports (R8-merged), out of the build:
 import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
+*/
 
 import app.navigation.ActivityUtils;
 
@@ -14,7 +16,7 @@ import java.util.Iterator;
  * Kind zero opens the developer store, kind one enqueues a work continuation, any other kind
  * returns child serializers.
  */
-public final class WorkContinuationCallback implements wg.a_2 {
+public final class WorkContinuationCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
@@ -32,6 +34,7 @@ public final class WorkContinuationCallback implements wg.a_2 {
                 return jg.e0_2.a;
             }
 
+            /* library branches (R8-merged), out of the build:
             case 1 -> {
                 p7.b0_2 continuation = (p7.b0_2) target;
                 String tag = y7.d_2.a;
@@ -102,6 +105,10 @@ public final class WorkContinuationCallback implements wg.a_2 {
                 // Falls back to wh.w1_2.a when there is no serializer or it returns null.
                 serializers = wh.w1_2.a;
                 return serializers;
+            }
+            */
+            default -> {
+                return null;
             }
 
         }

@@ -22,6 +22,7 @@ class MainActivity : ComponentActivity() {
     var pendingAd = false
     var adLoaded = false
     var resumedOnce = false
+    var isTimerRunning = true
 
     lateinit var navController: ScreenRouter
 
@@ -57,7 +58,7 @@ class MainActivity : ComponentActivity() {
                 DataCache.appData = parsed
             }
             val cache = DataCache.appData!!
-            cache.getAds().isEnabled()
+            cache.ads.enable
         } catch (e: Exception) {
             true
         }
@@ -76,7 +77,7 @@ class MainActivity : ComponentActivity() {
                 DataCache.appData = parsed
             }
             val cache = DataCache.appData!!
-            val show = cache.getAds().isEnabled()
+            val show = cache.ads.enable
             if (!show) return
             val manager = adManager
             val activity = this
@@ -94,7 +95,7 @@ class MainActivity : ComponentActivity() {
 
         val rootView = window.decorView
         val mainContent = rootView.findViewById<ViewGroup>(android.R.id.content)
-        val child = mainContent.getChildAt(0)
+        val child = mainContent!!.getChildAt(0)
         val reuseView = child as? ContentHostView
 
         // An existing ContentHostView only gets new content. The decor-view owners are attached

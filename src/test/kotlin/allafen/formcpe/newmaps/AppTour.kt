@@ -1,24 +1,78 @@
 package allafen.formcpe.newmaps
 
-import androidx.test.core.app.ApplicationProvider
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import server.ConfigServer
 import java.io.File
 
-/** What RunApp starts: the config server stand-in, then the app as Android starts it. */
+/**
+ * What RunApp starts: the config server stand-in, then the app as Android starts it (FeatureFlags, then MainActivity).
+ * It follows the first run to the main page, then opens every page of the navigation graph, and writes a screenshot
+ * of each page to target/screens/.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppTour {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val folder = File("target/screens").apply { mkdirs() }
+
+    private fun shot(name: String) {
+        rule.waitForIdle()
+        val bitmap = rule.onRoot().captureToImage().asAndroidBitmap()
+        File(folder, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("AppTour: $name")
+    }
+
+    private fun current() = rule.activity.navController.currentDestination?.route
+
+    private fun waitFor(route: String) = rule.waitUntil(20_000) { current() == route }
+
+    private fun open(route: String, name: String) {
+        rule.runOnUiThread { rule.activity.navController.navigate(route) }
+        waitFor(route)
+        shot(name)
+    }
+
     @Test
     fun tour() {
-        val server = ConfigServer(File("stubs/server/www")).start()
-        try {
-            ApplicationProvider.getApplicationContext<FeatureFlags>()
-            val data = FeatureFlags.gameData
-            println("AppTour: catalogue of ${data.wallpapers.size} wallpapers, ${data.skins.size} skins, ${data.cheatsList.size} cheat lists, ${data.more.size} more")
-        } finally {
-            server.stop()
+        shot("01-PreLoad")
+        rule.waitUntil(20_000) { current() != "PreLoadPqjjzjq" }
+        shot("02-first-run-" + current()?.removeSuffix("Pqjjzjq"))
+        val beforeLoad = listOf("Onboarding1Pqjjzjq", "Onboarding2Pqjjzjq", "Onboarding3Pqjjzjq", "PpPqjjzjq", "SubsPqjjzjq", "UpdatePqjjzjq")
+        beforeLoad.forEachIndexed { index, route -> open(route, "%02d-%s".format(index + 3, route.removeSuffix("Pqjjzjq"))) }
+        open("LoadPqjjzjq", "09-Load")
+        waitFor("MainPqjjzjq")
+        shot("10-Main")
+        val afterLoad = listOf(
+            "AboutPqjjzjq", "ListPqjjzjq", "ShadersPqjjzjq", "ModPqjjzjq", "ModLoadPqjjzjq", "ModFinishPqjjzjq",
+            "ModGuidePqjjzjq", "MorePqjjzjq", "WallapersPqjjzjq", "SkinsPqjjzjq", "CheatsPqjjzjq", "AboutAppPqjjzjq", "HelpPqjjzjq"
+        )
+        afterLoad.forEachIndexed { index, route -> open(route, "%02d-%s".format(index + 11, route.removeSuffix("Pqjjzjq"))) }
+    }
+
+    companion object {
+        private lateinit var server: ConfigServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ConfigServer(File("stubs/server/www")).start()
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 }

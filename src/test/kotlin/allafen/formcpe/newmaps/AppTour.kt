@@ -1,6 +1,7 @@
 package allafen.formcpe.newmaps
 
 import android.graphics.Bitmap
+import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -11,9 +12,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.ConfigServer
 import java.io.File
+import java.time.Duration
 
 /**
  * What RunApp starts: the config server stand-in, then the app as Android starts it (FeatureFlags, then MainActivity).
@@ -37,7 +40,11 @@ class AppTour {
 
     private fun current() = rule.activity.navController.currentDestination?.route
 
-    private fun waitFor(route: String) = rule.waitUntil(20_000) { current() == route }
+    /** Waits for the route while the main looper's clock moves on (the app's timers run on it). */
+    private fun waitFor(route: String) = rule.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        current() == route
+    }
 
     private fun open(route: String, name: String) {
         rule.runOnUiThread { rule.activity.navController.navigate(route) }
@@ -50,16 +57,15 @@ class AppTour {
         shot("01-PreLoad")
         rule.waitUntil(20_000) { current() != "PreLoadPqjjzjq" }
         shot("02-first-run-" + current()?.removeSuffix("Pqjjzjq"))
-        val beforeLoad = listOf("Onboarding1Pqjjzjq", "Onboarding2Pqjjzjq", "Onboarding3Pqjjzjq", "PpPqjjzjq", "SubsPqjjzjq", "UpdatePqjjzjq")
-        beforeLoad.forEachIndexed { index, route -> open(route, "%02d-%s".format(index + 3, route.removeSuffix("Pqjjzjq"))) }
-        open("LoadPqjjzjq", "09-Load")
+        open("LoadPqjjzjq", "03-Load")
         waitFor("MainPqjjzjq")
-        shot("10-Main")
-        val afterLoad = listOf(
+        shot("04-Main")
+        val pages = listOf(
+            "Onboarding1Pqjjzjq", "Onboarding2Pqjjzjq", "Onboarding3Pqjjzjq", "PpPqjjzjq", "SubsPqjjzjq", "UpdatePqjjzjq",
             "AboutPqjjzjq", "ListPqjjzjq", "ShadersPqjjzjq", "ModPqjjzjq", "ModLoadPqjjzjq", "ModFinishPqjjzjq",
             "ModGuidePqjjzjq", "MorePqjjzjq", "WallapersPqjjzjq", "SkinsPqjjzjq", "CheatsPqjjzjq", "AboutAppPqjjzjq", "HelpPqjjzjq"
         )
-        afterLoad.forEachIndexed { index, route -> open(route, "%02d-%s".format(index + 11, route.removeSuffix("Pqjjzjq"))) }
+        pages.forEachIndexed { index, route -> open(route, "%02d-%s".format(index + 5, route.removeSuffix("Pqjjzjq"))) }
     }
 
     companion object {
@@ -68,7 +74,7 @@ class AppTour {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ConfigServer(File("stubs/server/www")).start()
+            server = ConfigServerRule.bind(File("stubs/server/www"))
         }
 
         @AfterClass

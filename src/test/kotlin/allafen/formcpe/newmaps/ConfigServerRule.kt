@@ -26,11 +26,13 @@ class ConfigServerRule(
 
     override fun before() {
         FeatureFlags.loaded = false
+        FeatureFlags.price = "\$24.99"
         DataCache.appData = null
         SelectionState.modIndex = -1
         BundleUtils.currentIndex = -1
         MainActivity.analyticsStarted = false
         AppMetrica.events.clear()
+        AppMetrica.activations.clear()
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("", Context.MODE_PRIVATE).edit().apply(prefs).commit()
         folder = Files.createTempDirectory("www").toFile()

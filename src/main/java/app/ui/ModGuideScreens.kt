@@ -114,7 +114,7 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         val buttonChanged = composerImpl.z(activity)
         var onButtonClick = composerImpl.x()
         if (buttonChanged || onButtonClick === empty) {
-            onButtonClick = EnableCallback(activity)
+            onButtonClick = ModLoadAction(activity)
             composerImpl.q(onButtonClick)
         }
         PrimaryButton(string, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)

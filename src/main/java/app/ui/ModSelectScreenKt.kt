@@ -80,7 +80,7 @@ fun ModSelectScreen(activity: MainActivity) {
         Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             PrimaryButton(
                 text = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn),
-                onClick = { ModLoadAction(activity).invoke() }
+                onClick = { SupplierCallback(activity, 0).invoke() }
             )
         }
 

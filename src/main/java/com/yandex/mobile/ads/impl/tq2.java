@@ -74,7 +74,7 @@ public final class tq2 implements Runnable {
                 }
             }
             handler.post(new LoaderRunnable(loader, 100));
-            // The load page leaves the back stack, so back from the finish page returns to the mod.
+            // The load page leaves the back stack, so back from the finish page returns to the guide before it.
             handler.post(() -> activity.getNavController().navigate("ModFinishPqjjzjq", (kotlin.jvm.functions.Function1) new NavigationConfig(0)));
         } catch (Exception e) {
             file.delete();

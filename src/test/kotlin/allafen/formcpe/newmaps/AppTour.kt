@@ -32,7 +32,11 @@ class AppTour {
     private val folder = File("target/screens").apply { mkdirs() }
 
     private fun shot(name: String) {
-        rule.waitForIdle()
+        repeat(30) { // pictures load off the main thread
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+        }
         val bitmap = rule.onRoot().captureToImage().asAndroidBitmap()
         File(folder, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("AppTour: $name")

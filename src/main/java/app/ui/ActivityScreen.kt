@@ -4,10 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -29,6 +27,7 @@ import app.navigation.ActivityUtils
 import app.navigation.FontResources
 import app.screens.PrimaryButton
 import app.screens.SmallSpacer
+import app.screens.SmallVerticalSpacer
 import app.screens.VerticalSpacer
 import app.screens.WideSpacer
 import app.components.AppImage
@@ -47,9 +46,9 @@ fun ActivityScreen(activity: MainActivity) {
         // The mark of this page is the wide bar, between the marks of the first and third pages.
         Row(modifier = Modifier.padding(vertical = 20.dp).align(Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
             SmallSpacer()
-            Spacer(Modifier.width(10.dp))
+            SmallVerticalSpacer(10f)
             WideSpacer()
-            Spacer(Modifier.width(10.dp))
+            SmallVerticalSpacer(10f)
             SmallSpacer()
         }
         Text(

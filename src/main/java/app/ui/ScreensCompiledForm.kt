@@ -12,6 +12,7 @@ import app.screens.MainContent
 import app.screens.MainTabs
 import app.screens.ModCard
 import app.screens.PrimaryButton
+import app.screens.SmallVerticalSpacer
 import app.screens.TopBar
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
@@ -21,7 +22,7 @@ import allafen.formcpe.newmaps.MainActivity
 
 fun VerticalSpacer(height: Float, composer: Composer, changed: Int) = ComposeUtils.invokeContent(composer) { VerticalSpacer(height) }
 
-fun SmallVerticalSpacer(height: Float, composer: Composer, changed: Int) = ComposeUtils.invokeContent(composer) { VerticalSpacer(height) }
+fun SmallVerticalSpacer(width: Float, composer: Composer, changed: Int) = ComposeUtils.invokeContent(composer) { SmallVerticalSpacer(width) }
 
 fun BodyText(text: String, maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
     ComposeUtils.invokeContent(composer) { ComposeUtils.BodyText(text, if (defaults and 2 != 0) Int.MAX_VALUE else maxLines) }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -29,23 +30,33 @@ object WallpapersScreen {
 
     @Composable
     fun WallpapersScreenContent(activity: MainActivity) {
-        Background()
-        LoadingIndicator()
-
-        Column(Modifier.fillMaxSize()) {
-            TopBar(activity, stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_wallpapers))
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(2),
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).weight(1f),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                WallpaperGridContent(activity)(this)
-            }
-            MainContent(activity)
+        GridPage(activity, stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_wallpapers)) {
+            WallpaperGridContent(activity)(this)
         }
 
         val owner = LocalLifecycleOwner.current
         DisposableEffect(owner) { LifecycleEffectHandler(owner, activity, 1)(this) as DisposableEffectResult }
+    }
+}
+
+/**
+ * A page of two-column picture cells (wallpapers, skins): background, top bar with the title, the grid over the free
+ * height, then the main content.
+ */
+@Composable
+fun GridPage(activity: MainActivity, title: String, cells: LazyGridScope.() -> Unit) {
+    Background()
+    LoadingIndicator()
+
+    Column(Modifier.fillMaxSize()) {
+        TopBar(activity, title)
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).weight(1f),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = cells
+        )
+        MainContent(activity)
     }
 }

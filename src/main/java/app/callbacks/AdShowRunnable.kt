@@ -94,9 +94,9 @@ class AdShowRunnable(val target: Any, val kind: Int) : Runnable {
                     // screenad_break_impr_samef is explicitly true and the formats differ; in
                     // every other case it is rejected with code 12.
                     if (activeIf !== ad) {
-                        if ((activeIf.c as f_2).h !== request.h &&
+                        if (!((activeIf.c as f_2).h !== request.h &&
                             config != null &&
-                            config.Z("screenad_break_impr_samef") == true
+                            config.Z("screenad_break_impr_samef") == true)
                         ) {
                             ad.c0(null, b_2(12, null))
                             return

@@ -19,8 +19,9 @@ fun randomRangeError(
 
 object DeviceLockUtils : HelperContract {
 
-    // False only when this process is found and is not in the foreground on an
-    // unlocked, interactive screen; missing services and failures give true.
+    // True when this process is in the foreground and the keyguard is locked or the screen is
+    // not interactive; a process found in the background gives false; missing services and
+    // failures give true.
     fun isDeviceLocked(context: Context): Boolean {
         try {
             val keyguardManager = context.getSystemService(
@@ -34,11 +35,11 @@ object DeviceLockUtils : HelperContract {
             for (processInfo in runningAppProcesses) {
                 if (pid == processInfo.pid) {
                     if (processInfo.importance == IMPORTANCE_FOREGROUND) {
-                        return if (keyguardManager.isKeyguardLocked) false else {
+                        return if (keyguardManager.isKeyguardLocked) true else {
                             val powerManager = context.getSystemService(
                                 Context.POWER_SERVICE
                             ) as? PowerManager ?: return true
-                            powerManager.isInteractive
+                            !powerManager.isInteractive
                         }
                     }
                     // A process that is found but not in the foreground gives false, whatever the

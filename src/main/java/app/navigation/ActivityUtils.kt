@@ -55,7 +55,7 @@ object ActivityUtils {
     try {
       val assets: AssetManager = activity.assets
       val stream: InputStream = assets.open(imgPath)
-      val bitmap = BitmapFactory.decodeStream(stream)
+      val bitmap = stream.use { BitmapFactory.decodeStream(it) }
       // The current time in milliseconds names the file, so two saves in the same millisecond
       // collide.
       val fileName = System.currentTimeMillis().toString()
@@ -97,7 +97,7 @@ object ActivityUtils {
     try {
       // A value that parses as an integer takes the developer-id path below; anything else lands
       // in the catch.
-      Integer.parseInt(string)
+      java.lang.Long.parseLong(string)
     } catch (e: Exception) {
       if (string.startsWith("http", false)) {
         // A value starting with "http" is opened as a URL as it is.
@@ -105,18 +105,18 @@ object ActivityUtils {
         return
       }
       try {
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + string)))
+        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + string)))
         return
       } catch (e1: ActivityNotFoundException) {
         // Without a store app to handle market links, the web store page is opened instead.
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=" + string)))
+        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + string)))
         return
       }
     }
     try {
-      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + string)))
+      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + string)))
     } catch (e: ActivityNotFoundException) {
-      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + string)))
+      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=" + string)))
     }
   }
 }

@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.R;
 
 import java.util.Locale;
 
-import media.TextSource;
+import na.TextSource;
 
 import mediautil.DeviceInfo;
 import mediautil.MimeTypeUtil;

@@ -67,7 +67,7 @@ fun ModSelectScreen(activity: MainActivity) {
 
     Column(Modifier.fillMaxSize()) {
 
-        TopBar(context, mod.shortDescription)
+        TopBar(context, mod.name)
 
         // Weight 1f lets the scrolling list take all the height the button, spacer and main
         // content leave.

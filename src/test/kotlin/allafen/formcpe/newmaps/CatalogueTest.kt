@@ -96,7 +96,7 @@ class CatalogueTest {
         listOf("Mods", "More Animals", "Magic Wands").forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithText("Sky Island").assertDoesNotExist()
         compose.tapTo("Magic Wands", "ModPqjjzjq")
-        compose.onNodeWithText("Magic wands").assertExists()
+        compose.onNodeWithText("Magic Wands").assertExists()
     }
 
     @Test

@@ -70,7 +70,7 @@ class LoadTest {
         compose.onNodeWithText("UPDATE").performClick()
         val intent = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertTrue(intent.data.toString().startsWith("market://"))
+        assertEquals("market://developer?id=LocalTestDeveloper", intent.dataString)
     }
 }
 

@@ -52,7 +52,7 @@ public final class CasBidSource extends BidSource {
         String tcf = Services.privacyInfo.purposeConsents;
         Character consent = tcf == null ? null : CharSequences.firstOrNull(tcf);
         int tcfStatus = consent == null ? 0 : consent.charValue() == '1' ? 1 : 2;
-        if (tcfStatus == 0 && !Services.consentInfo.hasConsent()) return true;
+        if (tcfStatus == 0 && Services.consentInfo.hasConsent()) return true;
         return tcfStatus == 1;
     }
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
 import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body that renders the about section from the given about model for the captured
@@ -24,7 +26,7 @@ public final class AboutModelLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        AboutScreen.INSTANCE.AboutSection(activity, aboutModel, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        AboutScreen.INSTANCE.AboutSection(activity, aboutModel, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

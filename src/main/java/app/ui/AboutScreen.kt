@@ -2,13 +2,24 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.navigation.ActivityUtils
 import app.screens.Background
@@ -21,13 +32,14 @@ import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 object AboutScreen {
 
     fun AboutSection(
         activity: MainActivity,
         about: AboutJsonModel,
-        composer: l_2,
+        composer: Composer,
         i: Int,
     ) {
         val composer2 = composer.h(-516903793)
@@ -55,11 +67,11 @@ object AboutScreen {
             }
 
             // Column node: create or reuse it, then apply measure policy, locals and modifier
-            val measurePolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer2, 0)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
             val keyHash = composer2.G()
             val localMap = composer2.P()
-            val modifier = u0.f_2.b(composer2, u0.g_2.a_2.a)
-            val nodeFactory = u1.g_2.a_2.b_4
+            val modifier = composer2.materialize(Modifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composer2.C()
             // A node is created only on first composition; on recomposition the existing node is
             // reused and its properties are reapplied.
@@ -68,15 +80,16 @@ object AboutScreen {
             } else {
                 composer2.o()
             }
-            androidx.compose.runtime.i_2.g(composer2, measurePolicy, u1.g_2.a_2.e)
-            androidx.compose.runtime.i_2.g(composer2, localMap, u1.g_2.a_2.d_4)
-            val setKeyHash = u1.g_2.a_2.f
+            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids a redundant update.
             if (composer2.S || composer2.x() != keyHash) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(keyHash, composer2, keyHash, setKeyHash)
+                composer2.updateRememberedValue(keyHash)
+                composer2.apply(keyHash, setKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
 
             // An empty title emits nothing, but a group is still opened with a shared key so the
             // matching close below always balances.
@@ -104,7 +117,7 @@ object AboutScreen {
                 composer2.L(-1386333204)
                 val imageUrl = "file:///android_asset/" + about.path
                 // The image box keeps a fixed 2.05 width-to-height ratio.
-                val assetModifier = a_2.a(c_2.a, 2.05f)
+                val assetModifier = Modifier.fillMaxWidth().aspectRatio(2.05f)
 
                 AssetContent(
                     imageUrl,
@@ -141,7 +154,7 @@ object AboutScreen {
 
     fun AboutPage(
         activity: MainActivity,
-        composer: l_2,
+        composer: Composer,
         i: Int,
     ) {
         val composer2 = composer.h(1079248390)
@@ -152,35 +165,36 @@ object AboutScreen {
             LoadingIndicator(0, composer2)
 
             // Column node filling the screen
-            val fillMaxSize: u0.g_2 = c_2.c
-            val measurePolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer2, 0)
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
             val keyHash = composer2.G()
             val localMap = composer2.P()
-            val modifier = u0.f_2.b(composer2, fillMaxSize)
-            val nodeFactory = u1.g_2.a_2.b_4
+            val modifier = composer2.materialize(fillMaxSize)
+            val nodeFactory = ComposeUiNode.Constructor
             composer2.C()
             if (composer2.S) {
                 composer2.s(nodeFactory)
             } else {
                 composer2.o()
             }
-            androidx.compose.runtime.i_2.g(composer2, measurePolicy, u1.g_2.a_2.e)
-            androidx.compose.runtime.i_2.g(composer2, localMap, u1.g_2.a_2.d_4)
-            val setKeyHash = u1.g_2.a_2.f
+            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer2.S || composer2.x() != keyHash) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(keyHash, composer2, keyHash, setKeyHash)
+                composer2.updateRememberedValue(keyHash)
+                composer2.apply(keyHash, setKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
 
-            val pageTitleStr1 = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_AboutAppqjjzjq_title, composer2)
-            val pageTitleStr2 = kg.i0_2.m(R.string.qjjzjqqjjzjq_n, composer2)
+            val pageTitleStr1 = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_AboutAppqjjzjq_title, composer2)
+            val pageTitleStr2 = stringResource(R.string.qjjzjqqjjzjq_n, composer2)
             val childFlags = flags and 14
             TopBar(activity, "$pageTitleStr1 $pageTitleStr2", composer2, childFlags)
 
-            val paddedModifier = b_2.d(c_2.a, 16f, 0.0f, 2)
+            val paddedModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
             // The weight must be above zero; with the literal 1.0 this check never fails.
             if (!(1.0f > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val listModifier = paddedModifier.t(
                 LayoutWeightElement(1.0f, true),
@@ -190,17 +204,17 @@ object AboutScreen {
             // empty, so recompositions reuse the stored instance.
             val activityChanged = composer2.z(activity)
             var listContent = composer2.x()
-            val empty = l_2.a_2.a
+            val empty = Composer.Empty
             if (activityChanged || listContent === empty) {
                 listContent = AboutListContent(activity)
                 composer2.q(listContent)
             }
-            b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer2, 0)
+            LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer2, 0)
 
             MainContent(activity, composer2, childFlags)
             composer2.U(true)
 
-            val lifecycleOwner = composer2.M(d4.b_2.a) as LifecycleOwner
+            val lifecycleOwner = composer2.M(LocalLifecycleOwner) as LifecycleOwner
             // The effect is recreated when either the activity or the lifecycle owner changes,
             // which disposes the old observer before a new one is added.
             val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
@@ -210,7 +224,7 @@ object AboutScreen {
                 composer2.q(effect)
             }
 
-            androidx.compose.runtime.y0_2.b(
+            DisposableEffect(
                 lifecycleOwner,
                 effect as (DisposableEffectScope) -> DisposableEffectResult,
                 composer2,
@@ -248,9 +262,9 @@ object AboutScreen {
     class AboutListContent(private val activity: MainActivity) : (Any?) -> Any? {
 
         override fun invoke(scope: Any?): Any? {
-            val listScope = scope as b0.g0_2
+            val listScope = scope as LazyListScope
             val items = FeatureFlags.gameData.about
-            listScope.b(items.size, IndexedMapper(NullLambda, items), q0.g_2(-1305481391, AboutItemContent(items, activity), true))
+            listScope.b(items.size, IndexedMapper(NullLambda, items), composableLambdaInstance(-1305481391, true, AboutItemContent(items, activity)))
             return Unit
         }
     }
@@ -288,9 +302,9 @@ object AboutScreen {
             param2: Any?,
             rowParam: Any?,
         ): Any? {
-            val rowScope = scopeParam as b0.d_2
+            val rowScope = scopeParam as LazyItemScope
             val itemIndex = (index as Number).toInt()
-            val composer2 = param2 as l_2
+            val composer2 = param2 as Composer
             val rowFlags = (rowParam as Number).toInt()
             var effectiveFlags = rowFlags
 

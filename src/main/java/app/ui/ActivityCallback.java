@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Kind zero sends the Pp key to the view model; any other kind opens subscriptions.
@@ -19,13 +20,13 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                l6.k_2.b(activity.getNavController(), "PpPqjjzjq");
-                return jg.e0_2.a;
+                activity.getNavController().navigate("PpPqjjzjq");
+                return Unit.INSTANCE;
             }
 
             default -> {
                 PreLoadScreenKtKt.openSubscriptions(activity);
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body that always renders the activity screen for the captured activity, ignoring the
@@ -17,8 +19,8 @@ public final class ActivityComposeLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        ActivityScreenKt.ActivityScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        ActivityScreenKt.ActivityScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
 }

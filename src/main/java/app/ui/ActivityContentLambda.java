@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body that always renders the content screen for the captured activity, ignoring the
@@ -17,7 +19,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        OnboardingStep3KtKt.showOnboardingStep3(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        OnboardingStep3KtKt.showOnboardingStep3(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Action that navigates the activity to the load screen.
@@ -15,6 +16,6 @@ public final class ActivityInitAction implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         MainPageHelper.INSTANCE.navigateToLoad(this.activity);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body that renders the title header for the captured activity.
@@ -16,7 +18,7 @@ public final class ActivityStateLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        AppLauncher.INSTANCE.TitleHeader(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        AppLauncher.INSTANCE.TitleHeader(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

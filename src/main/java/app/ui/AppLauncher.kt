@@ -1,22 +1,33 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.callComposable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavOptionsBuilder
 import androidx.lifecycle.LifecycleOwner
 import state.DataCache
@@ -65,7 +76,7 @@ object AppLauncher {
 
     fun TitleHeader(
         activity: MainActivity,
-        composer: l_2,
+        composer: Composer,
         i: Int,
     ) {
         val composer2 = composer.h(1047919814)
@@ -77,28 +88,29 @@ object AppLauncher {
             LoadingIndicator(0, composer2)
 
             // Centered column node filling the screen with padding
-            val fillMaxSize: Modifier = c_2.c
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val padding = 16f
             val paddedModifier = fillMaxSize.padding(padding.dp)
             // 54 passes the changed bits for the centering arrangement and alignment.
-            val measurePolicy = z.l_2.a(z.b_2.d, u0.b_2.a_2.m, composer2, 54)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer2, 54)
             val keyHash = composer2.G()
             val localMap = composer2.P()
-            val modifier = u0.f_2.b(composer2, paddedModifier)
-            val nodeFactory = u1.g_2.a_2.b_4
+            val modifier = composer2.materialize(paddedModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composer2.C()
             if (composer2.S) {
                 composer2.s(nodeFactory)
             } else {
                 composer2.o()
             }
-            androidx.compose.runtime.i_2.g(composer2, measurePolicy, u1.g_2.a_2.e)
-            androidx.compose.runtime.i_2.g(composer2, localMap, u1.g_2.a_2.d_4)
-            val setKeyHash = u1.g_2.a_2.f
+            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer2.S || composer2.x() != keyHash) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(keyHash, composer2, keyHash, setKeyHash)
+                composer2.updateRememberedValue(keyHash)
+                composer2.apply(keyHash, setKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer2, modifier, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
 
             val logoSize = Modifier.size(80.dp)
             val logoCrop = ContentScale.Crop
@@ -108,28 +120,28 @@ object AppLauncher {
 
             VerticalSpacer(padding, composer2, 6)
 
-            val txt = kg.i0_2.m(R.string.qjjzjqqjjzjq_n, composer2)
+            val txt = stringResource(R.string.qjjzjqqjjzjq_n, composer2)
             val fontFamily = FontResources.robotoFonts
-            val fontWeight = h2.c0_2.i
-            val textStyle = kg.i0_2.h(4294967296L, a1.g_2.d(R.dimen.qjjzjqqjjzjq_text_h1, composer2))
+            val fontWeight = FontWeight.Bold
+            val textStyle = TextUnit(dimensionResource(R.dimen.qjjzjqqjjzjq_text_h1, composer2), TextUnitType.Sp)
 
-            val clr = z1.a_2.a(R.color.qjjzjqqjjzjq_text_white, composer2)
+            val clr = colorResource(R.color.qjjzjqqjjzjq_text_white, composer2)
 
-            i0.t_2.a(txt, null, clr, textStyle, fontWeight, fontFamily,
-            0L, null, o2.h_2(3),
+            Text(txt, null, clr, textStyle, fontWeight, fontFamily,
+            0L, null, TextAlign.Center,
             0L, 0, false, 0, 0, null, composer2, 0x1b0000, 0, 0x1FD92)
 
             composer2.U(true)
 
-            val lifecycleOwner = composer2.M(d4.b_2.a) as LifecycleOwner
+            val lifecycleOwner = composer2.M(LocalLifecycleOwner) as LifecycleOwner
             val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
             var effect = composer2.x()
-            if (effectChanged || effect === l_2.a_2.a) {
+            if (effectChanged || effect === Composer.Empty) {
                 effect = { _: DisposableEffectScope -> val observer = LoadPageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LauncherObserverDisposable(lifecycleOwner, observer) }
                 composer2.q(effect)
             }
 
-            androidx.compose.runtime.y0_2.b(
+            DisposableEffect(
                 lifecycleOwner,
                 effect as (DisposableEffectScope) -> DisposableEffectResult,
                 composer2,

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body that renders the about page for the captured activity.
@@ -16,7 +18,7 @@ public final class BedwarsComposeLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        AboutScreen.INSTANCE.AboutPage(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        AboutScreen.INSTANCE.AboutPage(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

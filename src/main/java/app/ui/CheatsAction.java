@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Type 0 opens the cheats destination; any other type wraps the held string, or returns null when
@@ -35,7 +36,7 @@ public final class CheatsAction implements kotlin.jvm.functions.Function0 {
             */
             return null;
         }
-        l6.k_2.b(((MainActivity) $this).getNavController(), "CheatsPqjjzjq");
-        return jg.e0_2.a;
+        ((MainActivity) $this).getNavController().navigate("CheatsPqjjzjq");
+        return Unit.INSTANCE;
     }
 }

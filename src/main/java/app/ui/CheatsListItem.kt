@@ -1,10 +1,11 @@
 package app.ui
 
-import androidx.compose.runtime.l_2
 import app.navigation.ActivityUtils
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.jsonmodel.CheatsListJsonModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import java.util.ArrayList
 
 /**
@@ -18,9 +19,9 @@ class CheatsListItem(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         var changed: Int
-        val item = p1 as b0.d_2
+        val item = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as l_2
+        val composer = p3 as Composer
         val state = (p4 as Number).toInt()
         changed = state
         // When the caller gives no change info for the item or index, it is computed here from the
@@ -79,6 +80,6 @@ class CheatsListItem(
         } else {
             composer.D()
         }
-        return jg.e0_2.a
+        return Unit
     }
 }

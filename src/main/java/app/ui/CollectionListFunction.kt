@@ -3,6 +3,8 @@ package app.ui
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Fills a lazy list: a header item, one row per JsonModelMore, then a trailing spacer, in that
@@ -11,7 +13,7 @@ import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
 class CollectionListFunction(val activity: MainActivity) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
-        val listScope = o as b0.g0_2
+        val listScope = o as LazyListScope
         listScope.d(ItemLambdaHolder.moreInfoItem)
 
         run {
@@ -20,7 +22,7 @@ class CollectionListFunction(val activity: MainActivity) : (Any?) -> Any? {
             val size = items.size
             val paramC2 = IndexedItemMapper(NullResultFunction.nullLambda, items)
             val paramC3 = MapItemContent(items, this@CollectionListFunction.activity)
-            listScope.b(size, paramC2, q0.g_2(-632812321, paramC3, true))
+            listScope.b(size, paramC2, composableLambdaInstance(-632812321, true, paramC3))
         }
 
         listScope.d(ItemLambdaHolder.spacerItem)

@@ -1,11 +1,15 @@
 package app.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+
 /** Lambda that composes [ItemContent]. */
-val placeholderLambda: q0.g_2 =
-    q0.g_2(1422470865, ItemContent, false)
+val placeholderLambda: ComposableLambda =
+    composableLambdaInstance(1422470865, false, ItemContent)
 
 /**
  * Composes PlaceholderItem, a single 16-unit spacer.
  */
-val emptyStateLambda: q0.g_2 =
-    q0.g_2(-235863864, PlaceholderItem(), false)
+val emptyStateLambda: ComposableLambda =
+    composableLambdaInstance(-235863864, false, PlaceholderItem())

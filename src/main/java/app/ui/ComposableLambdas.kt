@@ -1,13 +1,17 @@
 package app.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+
 /**
  * Shared composable lambdas created once with fixed keys, so their identity stays stable across
  * recompositions.
  */
 object ComposableLambdas {
     @JvmField
-    val collapsedContentLambda: q0.g_2 = q0.g_2(1075874835, SpacerItem2(), false)
+    val collapsedContentLambda: ComposableLambda = composableLambdaInstance(1075874835, false, SpacerItem2())
 
     @JvmField
-    val expandedContentLambda: q0.g_2 = q0.g_2(613075146, PlaceholderItem(), false)
+    val expandedContentLambda: ComposableLambda = composableLambdaInstance(613075146, false, PlaceholderItem())
 }

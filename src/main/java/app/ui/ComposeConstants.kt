@@ -1,12 +1,11 @@
 package app.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+
 object ComposeConstants {
     /**
      * Built once when the object is first touched, so every reader shares the same value.
      */
-    val key = q0.g_2(
-        155401265,
-        HelpSectionItem(),
-        false,
-    )
+    val key = composableLambdaInstance(155401265, false, HelpSectionItem())
 }

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body picking one of two screens by kind: zero shows the collection screen, any other
@@ -23,11 +25,11 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         // Every non-zero kind falls to the mod select branch, so a new third kind needs its own
         // check here.
         if (kind != 0) {
-            ModSelectScreenKtKt.ModSelectScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-            return jg.e0_2.a;
+            ModSelectScreenKtKt.ModSelectScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
         } else {
-            CollectionScreen.INSTANCE.CollectionScreenContent(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-            return jg.e0_2.a;
+            CollectionScreen.INSTANCE.CollectionScreenContent(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body choosing by kind: zero shows the paywall screen, any other value shows the
@@ -22,11 +24,11 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object flagsObj) {
         // Any non-zero kind reaches the preload branch, not only one.
         if (kind != 0) {
-            PreLoadScreenKtKt.PreLoadContent(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-            return jg.e0_2.a;
+            PreLoadScreenKtKt.PreLoadContent(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
         } else {
-            PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-            return jg.e0_2.a;
+            PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
         }
     }
 }

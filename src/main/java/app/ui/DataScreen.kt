@@ -2,14 +2,20 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.u0_2
-import androidx.compose.runtime.y0_2
-import androidx.lifecycle.s_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
 import state.DataCache
 import app.model.AppData
 import app.model.ModItem
@@ -29,7 +35,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  */
 object DataScreen {
 
-    fun render(activity: MainActivity, composer: l_2, flags: Int) {
+    fun render(activity: MainActivity, composer: Composer, flags: Int) {
         val newFlags = composer.h(-65262264)
         val effectiveFlags = flags or (if (newFlags.z(activity)) 4 else 2)
 
@@ -51,14 +57,14 @@ object DataScreen {
             Background(0, newFlags)
             LoadingIndicator(0, newFlags)
 
-            val fillModifier = c_2.c
-            val boxAlignment = z.b_2.c
-            val arrangement = u0.b_2.a_2.l
-            val columnPolicy = z.l_2.a(boxAlignment, arrangement, newFlags, 0)
+            val fillModifier = Modifier.fillMaxSize()
+            val boxAlignment = Arrangement.Top
+            val arrangement = Alignment.Start
+            val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
             val currentCompositionLocal = newFlags.G()
             val density = newFlags.P()
-            val finalModifier = u0.f_2.b(newFlags, fillModifier)
-            val nodeFactory = u1.g_2.a_2.b_4
+            val finalModifier = newFlags.materialize(fillModifier)
+            val nodeFactory = ComposeUiNode.Constructor
 
             newFlags.C()
             if (newFlags.S) {
@@ -67,27 +73,26 @@ object DataScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy, u1.g_2.a_2.e)
-            i_2.g(newFlags, density, u1.g_2.a_2.d_4)
+            Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val layoutDirection = u1.g_2.a_2.f
+            val layoutDirection = ComposeUiNode.SetCompositeKeyHash
             if (newFlags.S || newFlags.x() != currentCompositionLocal) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
+                newFlags.updateRememberedValue(currentCompositionLocal)
+                newFlags.apply(currentCompositionLocal, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(newFlags).set(finalModifier, ComposeUiNode.SetModifier)
 
             // Only the activity-change bits (mask 14) are forwarded, so the bar skips when the
             // activity is unchanged.
             TopBar(activity, collection.name, newFlags, effectiveFlags and 14)
 
-            val listModifier = b_2.d(
-                c_2.a, 16f, 0.0f, 2
-            ).then(LayoutWeightElement(1.0f, true))
+            val listModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
 
             val changedCollection = newFlags.z(collection)
             val changedActivity = newFlags.z(activity)
             val listContentFactory = newFlags.x()
-            val isFirstRecompose = listContentFactory == l_2.a_2.a
+            val isFirstRecompose = listContentFactory == Composer.Empty
 
             // The list content is rebuilt when the collection or activity instance changed, so the
             // list never shows stale data.
@@ -99,7 +104,7 @@ object DataScreen {
                     listContentFactory
                 }
 
-            b0.c_2.a(
+            LazyColumn(
                 listModifier,
                 null,
                 null,
@@ -118,11 +123,11 @@ object DataScreen {
             MainContent(activity, newFlags, effectiveFlags and 14)
             newFlags.U(true)
 
-            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as s_2
+            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as LifecycleOwner
             val changedLifecycle = newFlags.z(activity)
             val changedObserver = newFlags.z(localLifecycleOwner)
             val observerFactory = newFlags.x()
-            val isFirstRecomposeObs = observerFactory == l_2.a_2.a
+            val isFirstRecomposeObs = observerFactory == Composer.Empty
 
             val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
                     val newEffect = AddObserverEffect(localLifecycleOwner, activity)
@@ -131,7 +136,7 @@ object DataScreen {
                 } else {
                     observerFactory
                 }
-            y0_2.b(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+            DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
         } else {
             newFlags.D()
         }
@@ -158,7 +163,7 @@ object DataScreen {
         ): Any? {
             val scope = itemScope as LazyItemScope
             val i = (index as Number).toInt()
-            val composer = composer as l_2
+            val composer = composer as Composer
             var flags = (bits as Number).toInt()
 
             // Bits left at 0 by the caller are computed here: 4 or 2 means scope changed or not,
@@ -206,9 +211,9 @@ object DataScreen {
      * Disposable effect for lifecycle observer cleanup.
      */
     class ObserverDisposable(
-        private val lifecycleOwner: s_2,
+        private val lifecycleOwner: LifecycleOwner,
         private val observer: ShadersPageObserver
-    ) : u0_2 {
+    ) : DisposableEffectResult {
         override fun dispose() {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
-import androidx.compose.runtime.l_2
 import allafen.formcpe.newmaps.MainActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda for DataScreen, or delimiter search lambda over a set of chars.
@@ -14,11 +17,11 @@ class DataScreenLambda private constructor(private val kind: Int, private val ta
         when (kind) {
             0 -> {
                 val activity = target as MainActivity
-                val composer = arg1 as l_2
+                val composer = arg1 as Composer
                 arg2 as Int
                 // The second argument is cast but unused; the screen is always re-rendered with a
                 // fresh flag value rather than the incoming one.
-                DataScreen.render(activity, composer, androidx.compose.runtime.v2_2.t(1))
+                DataScreen.render(activity, composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Callback that hides the dialog held in the captured state and returns the unit value.
@@ -19,6 +20,6 @@ public final class DialogStateCallback implements kotlin.jvm.functions.Function0
         PaywallScreensKt.setDialogVisible(dialogState, false);
         // Only a null check on the captured activity; it does nothing else.
         activity.getClass();
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

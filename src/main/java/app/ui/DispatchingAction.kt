@@ -17,7 +17,7 @@ class DispatchingAction(
         // first element of an ArrayList.
         when (actionType) {
             0 -> {
-                l6.k_2.b((target as MainActivity).navController, "Onboarding2Pqjjzjq")
+                (target as MainActivity).navController.navigate("Onboarding2Pqjjzjq")
                 return Unit
             }
             1 -> {

@@ -3,6 +3,7 @@ package app.ui;
 import app.screens.MainTabsKtKt;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Opens the main page with the flag true; the reload callback passes false.
@@ -17,6 +18,6 @@ public final class EnableCallback implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         MainTabsKtKt.openMainPage(activity, true);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+
+
 /**
  * Kind zero runs the wrapped callback; any other kind passes the holder and its k field to
  * ec.t_2.a.
@@ -19,7 +22,7 @@ public final class ForwardingCallback implements kotlin.jvm.functions.Function0 
         switch (kind) {
             case 0 -> {
                 ((kotlin.jvm.functions.Function0) target).invoke();
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
             default -> {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Kind zero calls the activity view model's c(); any other kind runs the wrapped callback.
@@ -21,12 +22,12 @@ public final class ForwardingCallbackL implements kotlin.jvm.functions.Function0
             // The cast throws unless kind zero is paired with an activity target.
             case 0 -> {
                 ((MainActivity) target).getNavController().popBackStack();
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
             default -> {
                 ((kotlin.jvm.functions.Function0) target).invoke();
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
         }

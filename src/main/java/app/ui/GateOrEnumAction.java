@@ -2,6 +2,7 @@ package app.ui;
 
 import allafen.formcpe.newmaps.FeatureFlags;
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Type 0 gates navigation to collection index 3 behind the feature flag; any other type returns a
@@ -33,7 +34,7 @@ public final class GateOrEnumAction implements kotlin.jvm.functions.Function0 {
                     PaywallScreensKt.setDialogVisible(flagState, true);
                     activity.getClass();
                 }
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
 
             /* library branch (R8-merged), out of the build:
             default:

@@ -1,8 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+
 object HelpComposables {
     /**
      * Created once, so every screen that shows help reuses the same composable instance.
      */
-    val helpContent: q0.g_2 = q0.g_2(-1213809711, HelpContentFunction(), false)
+    val helpContent: ComposableLambda = composableLambdaInstance(-1213809711, false, HelpContentFunction())
 }

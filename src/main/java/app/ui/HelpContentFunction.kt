@@ -1,11 +1,9 @@
 package app.ui
 
-import androidx.compose.runtime.l_2
-import androidx.lifecycle.y0_2
 import app.screens.ComposeUtils
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.R
-import kg.i0_2
+import androidx.compose.runtime.Composer
 
 class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
     /**
@@ -13,30 +11,30 @@ class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
      * skipped through D().
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as l_2
+        val composer = o2 as Composer
         val flags = o3 as Int
         if (composer.p(flags and 1, (flags and 0x11) != 16)) {
             // The help text runs as title, then subtitle and body pairs for mods, maps and
             // shaders, spaced 8 within a pair and 16 between pairs.
             VerticalSpacer(24f, composer, 6)
-            val s = i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_title, composer)
-            y0_2.f(s, composer, 0)
+            val s = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_title, composer)
+            androidx.lifecycle.y0_2.f(s, composer, 0)
             val smallSpace = 8f
             VerticalSpacer(smallSpace, composer, 6)
-            ComposeUtils.BodyText(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text, composer), 0, composer, 0, 2)
+            ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text, composer), 0, composer, 0, 2)
             val largeSpace = 16f
             VerticalSpacer(largeSpace, composer, 6)
-            y0_2.f(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_mods, composer), composer, 0)
+            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_mods, composer), composer, 0)
             VerticalSpacer(smallSpace, composer, 6)
-            ComposeUtils.BodyText(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_mods, composer), 0, composer, 0, 2)
+            ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_mods, composer), 0, composer, 0, 2)
             VerticalSpacer(largeSpace, composer, 6)
-            y0_2.f(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_maps, composer), composer, 0)
+            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_maps, composer), composer, 0)
             VerticalSpacer(smallSpace, composer, 6)
-            ComposeUtils.BodyText(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_maps, composer), 0, composer, 0, 2)
+            ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_maps, composer), 0, composer, 0, 2)
             VerticalSpacer(largeSpace, composer, 6)
-            y0_2.f(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_shaders, composer), composer, 0)
+            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_shaders, composer), composer, 0)
             VerticalSpacer(smallSpace, composer, 6)
-            ComposeUtils.BodyText(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_shaders, composer), 0, composer, 0, 2)
+            ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_shaders, composer), 0, composer, 0, 2)
             // The last gap is 26 rather than 16, so the end of the text gets extra room.
             VerticalSpacer(26f, composer, 6)
         } else {

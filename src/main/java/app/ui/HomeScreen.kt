@@ -2,14 +2,20 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.u0_2
-import androidx.compose.runtime.y0_2
-import androidx.lifecycle.s_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.screens.Background
 import app.screens.LoadingIndicator
@@ -26,7 +32,7 @@ object HomeScreen {
      * The flags argument is kept unchanged so the update scope can re-invoke render with the same
      * value.
      */
-    fun render(activity: MainActivity, composer: l_2, flags: Int) {
+    fun render(activity: MainActivity, composer: Composer, flags: Int) {
         val newFlags = composer.h(1309223206)
         // Bit 4 marks the activity as changed since the last composition and bit 2 as unchanged;
         // both are ORed into the caller's flags.
@@ -38,14 +44,14 @@ object HomeScreen {
             Background(0, newFlags)
             LoadingIndicator(0, newFlags)
 
-            val fillModifier = c_2.c
-            val boxAlignment = z.b_2.c
-            val arrangement = u0.b_2.a_2.l
-            val columnPolicy = z.l_2.a(boxAlignment, arrangement, newFlags, 0)
+            val fillModifier = Modifier.fillMaxSize()
+            val boxAlignment = Arrangement.Top
+            val arrangement = Alignment.Start
+            val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
             val currentCompositionLocal = newFlags.G()
             val density = newFlags.P()
-            val finalModifier = u0.f_2.b(newFlags, fillModifier)
-            val nodeFactory = u1.g_2.a_2.b_4
+            val finalModifier = newFlags.materialize(fillModifier)
+            val nodeFactory = ComposeUiNode.Constructor
 
             // The node is created on first composition and reused afterwards; the setters below
             // must follow in this order before any children.
@@ -56,29 +62,28 @@ object HomeScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy, u1.g_2.a_2.e)
-            i_2.g(newFlags, density, u1.g_2.a_2.d_4)
-            val layoutDirection = u1.g_2.a_2.f
+            Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
+            val layoutDirection = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only for a new node or when it differs from the
             // remembered one.
             if (newFlags.S || newFlags.x() != currentCompositionLocal) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
+                newFlags.updateRememberedValue(currentCompositionLocal)
+                newFlags.apply(currentCompositionLocal, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(newFlags).set(finalModifier, ComposeUiNode.SetModifier)
 
             // Only the activity-change bits (mask 14) are forwarded, with 48 added for the
             // constant argument 3.
             val mainTabsFlags = (effectiveFlags and 14) or 48
             MainTabs(activity, 3, newFlags, mainTabsFlags)
 
-            val sectionModifier1 = b_2.d(
-                c_2.a, 16f, 0.0f, 2
-            ).then(LayoutWeightElement(1.0f, true))
+            val sectionModifier1 = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
 
             val cachedState = newFlags.x()
             // The callback is remembered once and reused on later recompositions, so SectionCard
             // sees a stable instance.
-            val isFirstRecompose = cachedState == l_2.a_2.a
+            val isFirstRecompose = cachedState == Composer.Empty
             val effectCallback = if (isFirstRecompose) {
                  LazyListLambda(0)
             } else {
@@ -87,17 +92,17 @@ object HomeScreen {
             if (isFirstRecompose) {
                 newFlags.q(effectCallback)
             }
-            b0.c_2.a(sectionModifier1, null, null, null, null, null, false, null, effectCallback as Function1<Any?, Any?>, newFlags, 805306368)
+            LazyColumn(sectionModifier1, null, null, null, null, null, false, null, effectCallback as Function1<Any?, Any?>, newFlags, 805306368)
 
             val mainContentFlags = effectiveFlags and 14
             MainContent(activity, newFlags, mainContentFlags)
 
             newFlags.U(true)
-            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as s_2
+            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as LifecycleOwner
             val changedLifecycle = newFlags.z(activity)
             val changedObserver = newFlags.z(localLifecycleOwner)
             val observerFactory = newFlags.x()
-            val isFirstRecomposeObs = observerFactory == l_2.a_2.a
+            val isFirstRecomposeObs = observerFactory == Composer.Empty
 
             // A new observer is created when the activity or lifecycle owner changed, so the
             // effect re-registers against the current pair.
@@ -108,7 +113,7 @@ object HomeScreen {
                 } else {
                     observerFactory
                 }
-            y0_2.b(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+            DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
         } else {
             newFlags.D()
         }
@@ -124,9 +129,9 @@ object HomeScreen {
      * Disposable effect for lifecycle observer cleanup.
      */
     class ObserverDisposable(
-        private val lifecycleOwner: s_2,
+        private val lifecycleOwner: LifecycleOwner,
         private val observer: HelpPageObserver
-    ) : u0_2 {
+    ) : DisposableEffectResult {
         /**
          * Called when the effect leaves composition or its keys change; without it the observer
          * would stay registered on the lifecycle.

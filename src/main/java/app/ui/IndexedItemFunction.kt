@@ -3,9 +3,9 @@ package app.ui
 import java.util.ArrayList
 
 class IndexedItemFunction(
-    val captured: wg.l_2,
+    val captured: (Any?) -> Any?,
     val list: ArrayList<*>
-) : kotlin.jvm.internal.Lambda<Any?>(1), wg.l_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Maps an index to the list element and passes it on; an out-of-range index throws.

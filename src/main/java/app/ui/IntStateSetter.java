@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+
+
 /**
  * Callback that writes the received Integer into the state; the scope argument is ignored.
  */
@@ -16,6 +19,6 @@ public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
         // Unboxing throws on null, so a null value never reaches the state.
         value.intValue();
         this.$state.setValue(value);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+
 /**
  * Shared composable lambdas, created once and reused by every list.
  */
@@ -8,8 +11,8 @@ class ItemLambdaHolder {
     companion object {
 
         @JvmField
-        val moreInfoItem = q0.g_2(-655246671, MoreInfoItem(), false)
+        val moreInfoItem = composableLambdaInstance(-655246671, false, MoreInfoItem())
         @JvmField
-        val spacerItem = q0.g_2(1981385896, SpacerItem(), false)
+        val spacerItem = composableLambdaInstance(1981385896, false, SpacerItem())
     }
 }

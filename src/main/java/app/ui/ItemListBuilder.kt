@@ -2,6 +2,8 @@ package app.ui
 
 import app.model.CollectionModel
 import allafen.formcpe.newmaps.MainActivity
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * LazyColumn content listing the mods of a collection.
@@ -12,7 +14,7 @@ class ItemListBuilder(
     private val selected: Int
 ) : Function1<Any?, Any?> {
     override operator fun invoke(scope: Any?): Any? {
-        val listScope = scope as b0.g0_2
+        val listScope = scope as LazyListScope
         // The header goes before the mods and the footer after them, so mod indexes run from 0 to
         // size - 1 within items.
         listScope.d(ComposableLambdas.collapsedContentLambda)
@@ -24,7 +26,7 @@ class ItemListBuilder(
 
         // The key and content lambdas share the same list; its size is read once here, so the list
         // must not shrink while composing.
-        listScope.b(size, keyLambda, q0.g_2(-1091073711, contentLambda, true))
+        listScope.b(size, keyLambda, composableLambdaInstance(-1091073711, true, contentLambda))
 
         listScope.d(ComposableLambdas.expandedContentLambda)
         return Unit

@@ -2,6 +2,8 @@ package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose content block that renders the more-map content for the given JSON model.
@@ -23,8 +25,8 @@ public final class JsonModelComposeBlock implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is passed.
-        int $v = androidx.compose.runtime.v2_2.t(1);
+        int $v = RecomposeScopeImplKt.updateChangedFlags(1);
         MoreMapScreensKt.MoreMapContent(this.activity, this.$jsonModel, $composer, $v);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

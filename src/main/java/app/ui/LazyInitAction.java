@@ -3,6 +3,7 @@ package app.ui;
 import app.navigation.ActivityUtils;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Type 0 opens the developer store; any other type applies the holder's action to its stored
@@ -40,6 +41,6 @@ public final class LazyInitAction implements kotlin.jvm.functions.Function0 {
         MainActivity activity = (MainActivity) $this;
         ActivityUtils.openDeveloperStore(activity);
 
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

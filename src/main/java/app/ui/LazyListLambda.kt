@@ -1,11 +1,14 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
+
+
 class LazyListLambda(val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val listScope = o as b0.g0_2
+                val listScope = o as LazyListScope
                 // The help content is added as one item built from a shared singleton.
                 listScope.d(HelpComposables.helpContent)
                 return Unit

@@ -1,6 +1,7 @@
 package app.ui
 
 import allafen.formcpe.newmaps.MainActivity
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -11,10 +12,10 @@ class LifecycleEffectHandler(
     val lifecycleOwner: LifecycleOwner,
     val activity: MainActivity,
     val kind: Int,
-) : wg.l_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any {
-        p1 as androidx.compose.runtime.v0_2
+        p1 as DisposableEffectScope
         if (kind == 0) {
             val observer = MoreOrWallpapersObserver(activity, 0)
             lifecycleOwner.lifecycle.addObserver(observer)

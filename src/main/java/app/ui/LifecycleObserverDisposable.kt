@@ -1,11 +1,13 @@
 package app.ui
 
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverDisposable(
-    val lifecycleOwner: androidx.lifecycle.s_2,
+    val lifecycleOwner: LifecycleOwner,
     val observer: LifecycleObserver,
-) : androidx.compose.runtime.u0_2 {
+) : DisposableEffectResult {
     /**
      * Called on disposal; removing the observer stops it from outliving the composition that added
      * it.

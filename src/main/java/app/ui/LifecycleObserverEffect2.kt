@@ -2,19 +2,22 @@ package app.ui
 
 import allafen.formcpe.newmaps.MainActivity
 import app.model.ModItem
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Effect body that registers a ModLoadPageObserver on the owner's lifecycle for the given item.
  */
 class LifecycleObserverEffect2(
-    val owner: androidx.lifecycle.s_2,
+    val owner: LifecycleOwner,
     val activity: MainActivity,
     val item: ModItem,
-    val state: androidx.compose.runtime.x1_2
-) : wg.l_2 {
+    val state: MutableState<*>
+) : (Any?) -> Any? {
 
     override fun invoke(effectScope: Any?): Any? {
-        effectScope as androidx.compose.runtime.v0_2
+        effectScope as DisposableEffectScope
         val mLifecycleObserver = ModLoadPageObserver(activity, item, effectScope, state)
         val owner = this.owner
         owner.lifecycle.addObserver(mLifecycleObserver)

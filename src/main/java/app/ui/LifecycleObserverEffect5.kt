@@ -1,12 +1,13 @@
 package app.ui
 
 import allafen.formcpe.newmaps.MainActivity
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Registers a PreLoadPageObserver on the lifecycle and returns the handle that removes it when the
  * effect is disposed.
  */
-class LifecycleObserverEffect5(val lifecycleOwner: androidx.lifecycle.s_2, val activity: MainActivity) : (Any?) -> Any? {
+class LifecycleObserverEffect5(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val observer = PreLoadPageObserver(activity)
         val owner = lifecycleOwner

@@ -1,12 +1,13 @@
 package app.ui
 
 import allafen.formcpe.newmaps.MainActivity
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Registers a CheatsPageObserver on the lifecycle; the returned ObserverDisposable removes it when
  * the effect leaves composition.
  */
-class LifecycleObserverEffectAlt(val lifecycleOwner: androidx.lifecycle.s_2, val activity: MainActivity) : (Any?) -> Any? {
+class LifecycleObserverEffectAlt(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val pageObserver = CheatsPageObserver(activity)
         val owner = lifecycleOwner

@@ -1,6 +1,8 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose content block that renders the subscription content for the activity, forwarding the
@@ -24,8 +26,8 @@ public final class MainComposeBlock implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         // The incoming changed flags are read and discarded; the callee always receives the value
         // derived from 1.
-        int $v = androidx.compose.runtime.v2_2.t(1);
+        int $v = RecomposeScopeImplKt.updateChangedFlags(1);
         PaywallScreensKt.SubscriptionContent(this.activity, this.$onClick, $composer, $v);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

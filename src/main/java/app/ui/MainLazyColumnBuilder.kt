@@ -1,15 +1,18 @@
 package app.ui
 
 import allafen.formcpe.newmaps.MainActivity
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class MainLazyColumnBuilder(
     val activity: MainActivity,
-    val state: androidx.compose.runtime.x1_2,
+    val state: MutableState<*>,
 ) : (Any?) -> Any {
     override fun invoke(p: Any?): Any {
-        p as b0.g0_2
+        p as LazyListScope
         // The activity and state are passed on to MainMenuContent for every item of the lazy list.
-        p.d(q0.g_2(721023793, MainMenuContent(activity, state), true))
+        p.d(composableLambdaInstance(721023793, true, MainMenuContent(activity, state)))
         return Unit
     }
 }

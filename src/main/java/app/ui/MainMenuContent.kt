@@ -11,7 +11,20 @@ import app.screens.CollectionItem
 import app.screens.VerticalSpacer
 import app.navigation.FontResources
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import app.navigation.ActivityUtils
 import java.util.Locale
@@ -22,16 +35,16 @@ import java.util.Locale
  */
 class MainMenuContent(
     val activity: MainActivity,
-    val navState: androidx.compose.runtime.x1_2
-) : wg.q_2 {
+    val navState: MutableState<*>
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
         itemScope: Any?,
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        itemScope as b0.d_2
-        val composer = composerArg as androidx.compose.runtime.l_2
+        itemScope as LazyItemScope
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Skips the whole body when the low bit of changed is clear and the parameters are marked
         // unchanged. In that case the else branch calls composer.D() so the previous output is
@@ -42,7 +55,7 @@ class MainMenuContent(
             VerticalSpacer(minimizedDensityValue2, composer, 6)
 
             androidx.lifecycle.y0_2.f(
-                kg.i0_2.m(
+                stringResource(
                     R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_title, composer
                 ), composer, 0
             )
@@ -50,7 +63,7 @@ class MainMenuContent(
             VerticalSpacer(minimizedDensityValue2, composer, 6)
 
             BodyText(
-                kg.i0_2.m(
+                stringResource(
                     R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_text, composer
                 ), 0, composer, 0,
                 2
@@ -59,7 +72,7 @@ class MainMenuContent(
             VerticalSpacer(minimizedDensityValue2, composer, 6)
 
             Subtitle(
-                kg.i0_2.m(
+                stringResource(
                     R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_0, composer
                 ), 0, composer, 0, 2
             )
@@ -70,16 +83,16 @@ class MainMenuContent(
 
             // Joins two separate string resources with a single space. Both parts are uppercased
             // with Locale.ROOT, so the result does not depend on the device locale.
-            val buttonText = kg.i0_2.m(
+            val buttonText = stringResource(
                 R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_about, composer
-            ).uppercase(Locale.ROOT) + " " + kg.i0_2.m(
+            ).uppercase(Locale.ROOT) + " " + stringResource(
                 R.string.qjjzjqqjjzjq_n, composer
             ).uppercase(Locale.ROOT)
 
             val activity = this.activity
             val aboutChanged = composer.z(activity)
             var aboutAction = composer.x()
-            val empty = androidx.compose.runtime.l_2.a_2.a
+            val empty = Composer.Empty
             // Each button action is remembered in a composer slot. It is rebuilt only when
             // activity changed or the slot is still empty, so recomposition keeps the same
             // callback instance.
@@ -87,11 +100,11 @@ class MainMenuContent(
                 aboutAction = SwitchableAction(activity, 0)
                 composer.q(aboutAction)
             }
-            BorderedButton(buttonText, aboutAction as wg.a_2, composer, 0)
+            BorderedButton(buttonText, aboutAction as () -> Unit, composer, 0)
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
-            val cheatText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_cheat, composer)
+            val cheatText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_cheat, composer)
                 .uppercase(Locale.ROOT)
             val cheatChanged = composer.z(activity)
             var cheatAction = composer.x()
@@ -99,11 +112,11 @@ class MainMenuContent(
                 cheatAction = CheatsAction(activity, 0)
                 composer.q(cheatAction)
             }
-            BorderedButton(cheatText, cheatAction as wg.a_2, composer, 0)
+            BorderedButton(cheatText, cheatAction as () -> Unit, composer, 0)
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
-            val shadersText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_shaders, composer)
+            val shadersText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_shaders, composer)
                 .uppercase(Locale.ROOT)
             val shadersChanged = composer.z(activity)
             var shadersAction = composer.x()
@@ -116,7 +129,7 @@ class MainMenuContent(
                 shadersAction = ResetCollectionAction(activity, navState)
                 composer.q(shadersAction)
             }
-            BorderedButton(shadersText, shadersAction as wg.a_2, composer, 0)
+            BorderedButton(shadersText, shadersAction as () -> Unit, composer, 0)
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
@@ -125,7 +138,7 @@ class MainMenuContent(
             VerticalSpacer(minimizedDensityValue3, composer, 6)
 
             Subtitle(
-                kg.i0_2.m(
+                stringResource(
                     R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_1, composer
                 ), 0, composer, 0, 2
             )
@@ -144,26 +157,26 @@ class MainMenuContent(
                 firstCollectionAction = OpenFirstPageAction(activity)
                 composer.q(firstCollectionAction)
             }
-            BorderedButton(firstCollectionText, firstCollectionAction as wg.a_2, composer, 0)
+            BorderedButton(firstCollectionText, firstCollectionAction as () -> Unit, composer, 0)
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
             // First row: second and third collection side by side
-            val rowArrangement = z.b_2.a
-            val rowAlignment = u0.b_2.a_2.j
+            val rowArrangement = Arrangement.Start
+            val rowAlignment = Alignment.Top
             // Opens a row node. The steps run in this order: create the node or reuse it, set the
             // measure policy, set the composition locals, set the key hash, then set the modifier.
             // Each node opened this way must be closed by exactly one composer.r().
-            val row1Policy = z.f0_2.a(rowArrangement, rowAlignment, composer, 0)
+            val row1Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
             val row1KeyHash = composer.G()
             val row1Locals = composer.n()
-            val modifierCompanion = u0.g_2.a_2.a
-            val row1Modifier = u0.f_2.b(composer, modifierCompanion)
-            val nodeConstructor = u1.g_2.a_2.b_4
+            val modifierCompanion = Modifier
+            val row1Modifier = composer.materialize(modifierCompanion)
+            val nodeConstructor = ComposeUiNode.Constructor
             // Emitting a layout node requires an applier. When the composer has none, i_2.f() is
             // called before any node is created.
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             // While inserting for the first time, a new node is created from nodeConstructor. On
@@ -173,28 +186,28 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            val setMeasurePolicy = u1.g_2.a_2.e
-            androidx.compose.runtime.i_2.g(composer, row1Policy, setMeasurePolicy)
-            val setCompositionLocals = u1.g_2.a_2.d_4
-            androidx.compose.runtime.i_2.g(composer, row1Locals, setCompositionLocals)
-            val setCompositeKeyHash = u1.g_2.a_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(row1Policy, setMeasurePolicy)
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(row1Locals, setCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when the stored value differs.
             // This avoids re-applying an unchanged key on every recomposition.
             if (composer.f() || composer.x() != row1KeyHash) {
                 composer.q(row1KeyHash)
                 composer.a(row1KeyHash, setCompositeKeyHash)
             }
-            val setModifier = u1.g_2.a_2.c_4
-            androidx.compose.runtime.i_2.g(composer, row1Modifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(row1Modifier, setModifier)
 
             val cell1Modifier = LayoutWeightElement(1.0f, true)
-            val cellAlignment = u0.b_2.a_2.a
-            val cell1Policy = z.f_2.d(cellAlignment, false)
+            val cellAlignment = Alignment.TopStart
+            val cell1Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
             val cell1KeyHash = composer.G()
             val cell1Locals = composer.n()
-            val cell1Materialized = u0.f_2.b(composer, cell1Modifier)
+            val cell1Materialized = composer.materialize(cell1Modifier)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -202,13 +215,13 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, cell1Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, cell1Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(cell1Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cell1Locals, setCompositionLocals)
             if (composer.f() || composer.x() != cell1KeyHash) {
                 composer.q(cell1KeyHash)
                 composer.a(cell1KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, cell1Materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(cell1Materialized, setModifier)
 
             val secondCollectionText =
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(2) as CollectionModel)
@@ -220,19 +233,19 @@ class MainMenuContent(
                 secondCollectionAction = PremiumGateAction(activity, navState)
                 composer.q(secondCollectionAction)
             }
-            BorderedButton(secondCollectionText, secondCollectionAction as wg.a_2, composer, 0)
+            BorderedButton(secondCollectionText, secondCollectionAction as () -> Unit, composer, 0)
             // Closes cell 1. The row stays open so that cell 2 becomes its second child.
             composer.r()
 
             SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
 
             val cell2Modifier = LayoutWeightElement(1.0f, true)
-            val cell2Policy = z.f_2.d(cellAlignment, false)
+            val cell2Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
             val cell2KeyHash = composer.G()
             val cell2Locals = composer.n()
-            val cell2Materialized = u0.f_2.b(composer, cell2Modifier)
+            val cell2Materialized = composer.materialize(cell2Modifier)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -240,13 +253,13 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, cell2Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, cell2Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(cell2Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cell2Locals, setCompositionLocals)
             if (composer.f() || composer.x() != cell2KeyHash) {
                 composer.q(cell2KeyHash)
                 composer.a(cell2KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, cell2Materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(cell2Materialized, setModifier)
 
             val thirdCollectionText =
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(3) as CollectionModel)
@@ -258,7 +271,7 @@ class MainMenuContent(
                 thirdCollectionAction = GateOrEnumAction(0, activity, navState)
                 composer.q(thirdCollectionAction)
             }
-            BorderedButton(thirdCollectionText, thirdCollectionAction as wg.a_2, composer, 0)
+            BorderedButton(thirdCollectionText, thirdCollectionAction as () -> Unit, composer, 0)
             // Two closes in a row: the first ends cell 2, the second ends row 1. Removing either
             // one would unbalance the node groups.
             composer.r()
@@ -267,12 +280,12 @@ class MainMenuContent(
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
             // Second row: skins and wallpapers
-            val row2Policy = z.f0_2.a(rowArrangement, rowAlignment, composer, 0)
+            val row2Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
             val row2KeyHash = composer.G()
             val row2Locals = composer.n()
-            val row2Modifier = u0.f_2.b(composer, modifierCompanion)
+            val row2Modifier = composer.materialize(modifierCompanion)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -280,21 +293,21 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, row2Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, row2Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(row2Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(row2Locals, setCompositionLocals)
             if (composer.f() || composer.x() != row2KeyHash) {
                 composer.q(row2KeyHash)
                 composer.a(row2KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, row2Modifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(row2Modifier, setModifier)
 
             val cell3Modifier = LayoutWeightElement(1.0f, true)
-            val cell3Policy = z.f_2.d(cellAlignment, false)
+            val cell3Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
             val cell3KeyHash = composer.G()
             val cell3Locals = composer.n()
-            val cell3Materialized = u0.f_2.b(composer, cell3Modifier)
+            val cell3Materialized = composer.materialize(cell3Modifier)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -302,15 +315,15 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, cell3Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, cell3Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(cell3Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cell3Locals, setCompositionLocals)
             if (composer.f() || composer.x() != cell3KeyHash) {
                 composer.q(cell3KeyHash)
                 composer.a(cell3KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, cell3Materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(cell3Materialized, setModifier)
 
-            val skinsText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_skins, composer)
+            val skinsText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_skins, composer)
                 .uppercase(Locale.ROOT)
             val skinsChanged = composer.z(activity)
             var skinsAction = composer.x()
@@ -318,7 +331,7 @@ class MainMenuContent(
                 skinsAction = SkinsGateAction(activity, navState)
                 composer.q(skinsAction)
             }
-            BorderedButton(skinsText, skinsAction as wg.a_2, composer, 0)
+            BorderedButton(skinsText, skinsAction as () -> Unit, composer, 0)
 
             // Closes cell 3 only. Row 2 stays open for the wallpapers cell.
             composer.r()
@@ -326,12 +339,12 @@ class MainMenuContent(
             SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
 
             val cell4Modifier = LayoutWeightElement(1.0f, true)
-            val cell4Policy = z.f_2.d(cellAlignment, false)
+            val cell4Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
             val cell4KeyHash = composer.G()
             val cell4Locals = composer.n()
-            val cell4Materialized = u0.f_2.b(composer, cell4Modifier)
+            val cell4Materialized = composer.materialize(cell4Modifier)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -339,15 +352,15 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, cell4Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, cell4Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(cell4Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cell4Locals, setCompositionLocals)
             if (composer.f() || composer.x() != cell4KeyHash) {
                 composer.q(cell4KeyHash)
                 composer.a(cell4KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, cell4Materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(cell4Materialized, setModifier)
 
-            val wallpapersText = kg.i0_2.m(
+            val wallpapersText = stringResource(
                 R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_wallpapers, composer
             ).uppercase(Locale.ROOT)
             val wallpapersChanged = composer.z(activity)
@@ -356,7 +369,7 @@ class MainMenuContent(
                 wallpapersAction = WallpapersGateAction(activity, navState)
                 composer.q(wallpapersAction)
             }
-            BorderedButton(wallpapersText, wallpapersAction as wg.a_2, composer, 0)
+            BorderedButton(wallpapersText, wallpapersAction as () -> Unit, composer, 0)
 
             // Closes cell 4 and then row 2.
             composer.r()
@@ -367,12 +380,12 @@ class MainMenuContent(
             VerticalSpacer(minimizedDensityValue2, composer, 6)
 
             // Third row: subtitle and "see all" link
-            val row3Policy = z.f0_2.a(rowArrangement, rowAlignment, composer, 0)
+            val row3Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
             val row3KeyHash = composer.G()
             val row3Locals = composer.n()
-            val row3Modifier = u0.f_2.b(composer, modifierCompanion)
+            val row3Modifier = composer.materialize(modifierCompanion)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -380,21 +393,21 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, row3Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, row3Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(row3Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(row3Locals, setCompositionLocals)
             if (composer.f() || composer.x() != row3KeyHash) {
                 composer.q(row3KeyHash)
                 composer.a(row3KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, row3Modifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(row3Modifier, setModifier)
 
             val cell5Modifier = LayoutWeightElement(1.0f, true)
-            val cell5Policy = z.f_2.d(cellAlignment, false)
+            val cell5Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
             val cell5KeyHash = composer.G()
             val cell5Locals = composer.n()
-            val cell5Materialized = u0.f_2.b(composer, cell5Modifier)
+            val cell5Materialized = composer.materialize(cell5Modifier)
             if (composer.j() == null) {
-                androidx.compose.runtime.i_2.f()
+                invalidApplier()
             }
             composer.C()
             if (composer.f()) {
@@ -402,16 +415,16 @@ class MainMenuContent(
             } else {
                 composer.o()
             }
-            androidx.compose.runtime.i_2.g(composer, cell5Policy, setMeasurePolicy)
-            androidx.compose.runtime.i_2.g(composer, cell5Locals, setCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(cell5Policy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(cell5Locals, setCompositionLocals)
             if (composer.f() || composer.x() != cell5KeyHash) {
                 composer.q(cell5KeyHash)
                 composer.a(cell5KeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.i_2.g(composer, cell5Materialized, setModifier)
+            Updater<ComposeUiNode>(composer).set(cell5Materialized, setModifier)
 
             Subtitle(
-                kg.i0_2.m(
+                stringResource(
                     R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_2, composer
                 ), 0, composer, 0, 2
             )
@@ -421,7 +434,7 @@ class MainMenuContent(
             composer.r()
             SmallVerticalSpacer(minimizedDensityValue2, composer, 6)
 
-            val buttonText3 = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_see_all, composer)
+            val buttonText3 = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_see_all, composer)
 
             val seeAllChanged = composer.z(activity)
             var seeAllAction = composer.x()
@@ -431,17 +444,17 @@ class MainMenuContent(
             }
             // The "see all" text becomes tappable through a clickable modifier wrapping the
             // remembered OpenMainPageAction. There is no button around it.
-            val seeAllModifier = modifierCompanion.clickable(onClick = seeAllAction as wg.a_2)
+            val seeAllModifier = modifierCompanion.clickable(onClick = seeAllAction as () -> Unit)
             val fontFamily = FontResources.robotoFonts
-            val fontWeight = h2.c0_2.g
+            val fontWeight = FontWeight.Normal
             val fontSize = ActivityUtils.convertWithDensity(14f, composer)
-            val textColor = z1.a_2.a(R.color.qjjzjqqjjzjq_text_light_grey, composer)
-            val textAlign = o2.h_2(5)
+            val textColor = colorResource(R.color.qjjzjqqjjzjq_text_light_grey, composer)
+            val textAlign = TextAlign.Start
 
             // The trailing integers are composer change and default bitmasks that match this
             // argument order. Changing which arguments are passed means these masks must change
             // too.
-            i0.t_2.a(
+            Text(
                 buttonText3, seeAllModifier, textColor, fontSize, fontWeight, fontFamily,
                 0L, TextDecoration.Underline, textAlign, 0L, 0, false, 0, 0, null,
                 composer, 102432768, 0, 130192
@@ -469,6 +482,6 @@ class MainMenuContent(
             composer.D()
         }
 
-        return jg.e0_2.a
+        return Unit
     }
 }

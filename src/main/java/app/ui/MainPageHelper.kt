@@ -72,7 +72,7 @@ object MainPageHelper {
                     modifier = Modifier
                         .size(24.dp)
                         .clickable {
-                            l6.k_2.b(activity.navController, "Onboarding2Pqjjzjq")
+                            activity.navController.navigate("Onboarding2Pqjjzjq")
                         },
                 )
             }

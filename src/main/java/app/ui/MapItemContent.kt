@@ -3,6 +3,8 @@ package app.ui
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Item content for a lazy list. It draws entry index of items as a JsonModelMore, followed by an 8
@@ -13,9 +15,9 @@ class MapItemContent(
     val activity: MainActivity
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as b0.d_2
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as androidx.compose.runtime.l_2
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         var dirty: Int
         // The scope and index are checked for changes only when the caller has not already

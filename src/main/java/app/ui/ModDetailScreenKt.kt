@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import app.screens.Background
@@ -11,6 +12,21 @@ import app.screens.PrimaryButton
 import app.screens.TopBar
 import app.screens.VerticalSpacer
 import app.model.AppData
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import state.DataCache
 import app.state.SelectionState
 
@@ -25,19 +41,19 @@ import com.google.gson.Gson
  * Shows one mod's details, a progress button and the bottom section, restoring the selected
  * collection and mod after process death.
  */
-fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, changed: Int) {
     val composer = parentComposer.h(1168192764)
     val dirty = changed or (if (composer.z(activity)) 4 else 2)
     if (composer.p(dirty and 1, (dirty and 3) != 2)) {
         var rememberedProgress = composer.x()
-        val empty = androidx.compose.runtime.l_2.a_2.a
+        val empty = Composer.Empty
         if (rememberedProgress === empty) {
             // Progress starts at 0 and is kept across recompositions; the lifecycle observer
             // updates it.
             rememberedProgress = androidx.compose.runtime.mutableStateOf(0)
             composer.q(rememberedProgress)
         }
-        val progress = rememberedProgress as androidx.compose.runtime.x1_2
+        val progress = rememberedProgress as MutableState<*>
         // -1 means not yet loaded; the saved index is read once, defaulting to 0.
         if (BundleUtils.currentIndex == -1) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
@@ -61,56 +77,58 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         val mod = collection[SelectionState.modIndex]
         Background(0, composer)
         LoadingIndicator(0, composer)
-        val fillMaxSize: u0.g_2 = androidx.compose.foundation.layout.c_2.c
-        val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer, 0)
+        val fillMaxSize: Modifier = Modifier.fillMaxSize()
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.G()
         val columnLocals = composer.P()
-        val columnModifier = u0.f_2.b(composer, fillMaxSize)
-        val nodeFactory = u1.g_2.a_2.b_4
+        val columnModifier = composer.materialize(fillMaxSize)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.C()
         if (composer.S) {
             composer.s(nodeFactory)
         } else {
             composer.o()
         }
-        val setMeasurePolicy = u1.g_2.a_2.e
-        androidx.compose.runtime.i_2.g(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = u1.g_2.a_2.d_4
-        androidx.compose.runtime.i_2.g(composer, columnLocals, setLocals)
-        val setKeyHash = u1.g_2.a_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.S || composer.x() != columnKeyHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
         }
-        val setModifier = u1.g_2.a_2.c_4
-        androidx.compose.runtime.i_2.g(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val title = mod.name
         // Passes only the activity's change bits to children so they can skip independently.
         val activityFlags = dirty and 0xe
         TopBar(activity, title, composer, activityFlags)
-        val fillMaxWidth: u0.g_2 = androidx.compose.foundation.layout.c_2.a
+        val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
         if (!(1.0f > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val layoutElement = fillMaxWidth.t(LayoutWeightElement(1.0f, true))
-        val topStart = u0.b_2.a_2.a
-        val boxPolicy = z.f_2.d(topStart, false)
+        val topStart = Alignment.TopStart
+        val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val boxKeyHash = composer.G()
         val boxLocals = composer.P()
-        val boxModifier = u0.f_2.b(composer, layoutElement)
+        val boxModifier = composer.materialize(layoutElement)
         composer.C()
         if (composer.S) {
             composer.s(nodeFactory)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, boxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.i_2.g(composer, boxLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
         if (composer.S || composer.x() != boxKeyHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            composer.updateRememberedValue(boxKeyHash)
+            composer.apply(boxKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.i_2.g(composer, boxModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
         val horizontalPadding = 16f
-        val listModifier = androidx.compose.foundation.layout.b_2.d(fillMaxWidth, horizontalPadding, 0.0f, 2)
+        val listModifier = fillMaxWidth.padding(horizontal = horizontalPadding.dp)
         // The list content is rebuilt only when the mod changes.
         val modChanged = composer.z(mod)
         var listContent = composer.x()
@@ -118,27 +136,28 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
             listContent = LazyListContent(mod)
             composer.q(listContent)
         }
-        b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Any?, composer, 6)
+        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Any?, composer, 6)
         composer.U(true)
-        val buttonBoxModifier = androidx.compose.foundation.layout.b_2.d(fillMaxWidth, horizontalPadding, 0.0f, 2)
-        val buttonBoxPolicy = z.f_2.d(topStart, false)
+        val buttonBoxModifier = fillMaxWidth.padding(horizontal = horizontalPadding.dp)
+        val buttonBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val buttonBoxKeyHash = composer.G()
         val buttonBoxLocals = composer.P()
-        val buttonBoxContentModifier = u0.f_2.b(composer, buttonBoxModifier)
+        val buttonBoxContentModifier = composer.materialize(buttonBoxModifier)
         composer.C()
         if (composer.S) {
             composer.s(nodeFactory)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, buttonBoxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.i_2.g(composer, buttonBoxLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(buttonBoxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(buttonBoxLocals, setLocals)
         if (composer.S || composer.x() != buttonBoxKeyHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(buttonBoxKeyHash, composer, buttonBoxKeyHash, setKeyHash)
+            composer.updateRememberedValue(buttonBoxKeyHash)
+            composer.apply(buttonBoxKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.i_2.g(composer, buttonBoxContentModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(buttonBoxContentModifier, setModifier)
         // Example: label "Download" with progress 40 shows "Download 40%".
-        val s = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn, composer) + " " + progress.value + "%"
+        val s = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn, composer) + " " + progress.value + "%"
         var onClick = composer.x()
         if (onClick === empty) {
             onClick = EmptyCallback()
@@ -149,7 +168,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
         VerticalSpacer(24f, composer, 6)
         MainContent(activity, composer, activityFlags)
         composer.U(true)
-        val lifecycleOwner = composer.M(d4.b_2.a) as androidx.lifecycle.s_2
+        val lifecycleOwner = composer.M(LocalLifecycleOwner) as LifecycleOwner
         // Any of activity, mod or lifecycle owner changing replaces the observer, so progress
         // tracks the current mod.
         val effectChanged = composer.z(activity) or composer.z(mod) or composer.z(lifecycleOwner)
@@ -158,7 +177,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
             effect = LifecycleObserverEffect2(lifecycleOwner, activity, mod, progress)
             composer.q(effect)
         }
-        androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composer)
+        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)
     } else {
         composer.D()
     }
@@ -172,9 +191,9 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: androidx.compose
  * Disposing removes the mod page observer from the owner's lifecycle.
  */
 class ModObserverDisposable(
-    val owner: androidx.lifecycle.s_2,
+    val owner: LifecycleOwner,
     val observer: ModLoadPageObserver
-) : androidx.compose.runtime.u0_2 {
+) : DisposableEffectResult {
 
     override fun dispose() {
         owner.lifecycle.removeObserver(observer)

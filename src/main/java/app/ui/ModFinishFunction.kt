@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.v2_2
 import allafen.formcpe.newmaps.MainActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves two roles chosen by mode: 0 re-runs the finish screen as a recompose callback,
@@ -20,8 +22,8 @@ class ModFinishFunction private constructor(val mode: Int, val arg: Any) : (Any?
         when (mode) {
             0 -> {
                 val activity = arg as MainActivity
-                val composer = o as l_2
-                ModFinishScreen(activity, composer, v2_2.t(1))
+                val composer = o as Composer
+                ModFinishScreen(activity, composer, updateChangedFlags(1))
                 return Unit
             }
             /* library branch (R8-merged kotlin.text findAnyOf), out of the build:

@@ -2,7 +2,28 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import bundles.BundleUtils
 import app.model.AppData
 import app.model.CollectionModel
@@ -25,7 +46,7 @@ import com.google.gson.Gson
  * Finish screen for the selected mod: top bar, image, short description, then open, main and more
  * buttons, followed by shared content.
  */
-fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: Int) {
     val composer = parentComposer.h(563785302)
     // Bit 4 marks the activity as changed and 2 as unchanged; the check below skips the body only
     // when neither this nor the caller reports a change.
@@ -66,14 +87,14 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
 
         Background(0, composer)
         LoadingIndicator(0, composer)
-        val fillElement = androidx.compose.foundation.layout.c_2.c
-        val vertical = z.b_2.c
-        val start = u0.b_2.a_2.l
-        val columnPolicy = z.l_2.a(vertical, start, composer, 0)
+        val fillElement = Modifier.fillMaxSize()
+        val vertical = Arrangement.Top
+        val start = Alignment.Start
+        val columnPolicy = columnMeasurePolicy(vertical, start, composer, 0)
         val columnHash = composer.G()
         val columnLocals = composer.P()
-        val columnModifier = u0.f_2.b(composer, fillElement)
-        val nodeConstructor = u1.g_2.a_2.b_4
+        val columnModifier = composer.materialize(fillElement)
+        val nodeConstructor = ComposeUiNode.Constructor
         // Each layout node is created on first composition (S) and reused afterwards; policy,
         // locals and modifier are then set on it.
         composer.C()
@@ -82,91 +103,95 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         } else {
             composer.o()
         }
-        val setPolicy = u1.g_2.a_2.e
-        androidx.compose.runtime.i_2.g(composer, columnPolicy, setPolicy)
-        val setLocals = u1.g_2.a_2.d_4
-        androidx.compose.runtime.i_2.g(composer, columnLocals, setLocals)
-        val setHash = u1.g_2.a_2.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         // The composite hash is set only for a new node or when it has changed.
         if (composer.S || composer.x() != columnHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(columnHash, composer, columnHash, setHash)
+            composer.updateRememberedValue(columnHash)
+            composer.apply(columnHash, setHash)
         }
-        val setModifier = u1.g_2.a_2.c_4
-        androidx.compose.runtime.i_2.g(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val title = mod.name
         val activityFlags = dirty and 0xe
         TopBar(activity, title, composer, activityFlags)
-        val fillModifier: u0.g_2 = androidx.compose.foundation.layout.c_2.a
+        val fillModifier: Modifier = Modifier.fillMaxWidth()
         val weight = 1.0
         val weightSign = if (weight > 0.0) 1 else if (weight == 0.0) 0 else -1
         // The weight is always 1.0, so this guard never fires; it checks the weight value before
         // any weighted modifier is built.
         if (weightSign <= 0) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // A weight of 1 lets the content area take the height left after the top bar.
         val contentModifier = fillModifier.t(LayoutWeightElement(1.0f, true))
-        val topStart = u0.b_2.a_2.a
-        val contentPolicy = z.f_2.d(topStart, false)
+        val topStart = Alignment.TopStart
+        val contentPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val contentHash = composer.G()
         val contentLocals = composer.P()
-        val contentNodeModifier = u0.f_2.b(composer, contentModifier)
+        val contentNodeModifier = composer.materialize(contentModifier)
         composer.C()
         if (composer.S) {
             composer.s(nodeConstructor)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, contentPolicy, setPolicy)
-        androidx.compose.runtime.i_2.g(composer, contentLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(contentPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
         if (composer.S || composer.x() != contentHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(contentHash, composer, contentHash, setHash)
+            composer.updateRememberedValue(contentHash)
+            composer.apply(contentHash, setHash)
         }
-        androidx.compose.runtime.i_2.g(composer, contentNodeModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
         val space = 16f
-        val paddedModifier = androidx.compose.foundation.layout.b_2.d(fillModifier, space, 0.0f, 2)
-        val detailsPolicy = z.l_2.a(vertical, start, composer, 0)
+        val paddedModifier = fillModifier.padding(horizontal = space.dp)
+        val detailsPolicy = columnMeasurePolicy(vertical, start, composer, 0)
         val detailsHash = composer.G()
         val detailsLocals = composer.P()
-        val detailsModifier = u0.f_2.b(composer, paddedModifier)
+        val detailsModifier = composer.materialize(paddedModifier)
         composer.C()
         if (composer.S) {
             composer.s(nodeConstructor)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, detailsPolicy, setPolicy)
-        androidx.compose.runtime.i_2.g(composer, detailsLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(detailsPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(detailsLocals, setLocals)
         if (composer.S || composer.x() != detailsHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(detailsHash, composer, detailsHash, setHash)
+            composer.updateRememberedValue(detailsHash)
+            composer.apply(detailsHash, setHash)
         }
-        androidx.compose.runtime.i_2.g(composer, detailsModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(detailsModifier, setModifier)
         val largeSpace = 24f
         VerticalSpacer(largeSpace, composer, 6)
         // Shows only the first image, at aspect ratio 2; a mod with no images would fail here.
-        AssetImage(mod.imgs[0], androidx.compose.foundation.layout.a_2.a(u0.g_2.a_2.a, 2.0f), composer, 1573296)
+        AssetImage(mod.imgs[0], Modifier.aspectRatio(2.0f), composer, 1573296)
 
         VerticalSpacer(space, composer, 6)
         if (weightSign <= 0) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val textModifier = fillModifier.t(LayoutWeightElement(1.0f, true))
-        val textPolicy = z.f_2.d(topStart, false)
+        val textPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val textHash = composer.G()
         val textLocals = composer.P()
-        val textNodeModifier = u0.f_2.b(composer, textModifier)
+        val textNodeModifier = composer.materialize(textModifier)
         composer.C()
         if (composer.S) {
             composer.s(nodeConstructor)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, textPolicy, setPolicy)
-        androidx.compose.runtime.i_2.g(composer, textLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(textPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(textLocals, setLocals)
         if (composer.S || composer.x() != textHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(textHash, composer, textHash, setHash)
+            composer.updateRememberedValue(textHash)
+            composer.apply(textHash, setHash)
         }
-        androidx.compose.runtime.i_2.g(composer, textNodeModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(textNodeModifier, setModifier)
         ComposeUtils.BodyText(mod.shortDescription, 0, composer, 0, 2)
         // Each U(true) closes one node opened above; these three close the text box, the details
         // column and the content box, in that order.
@@ -174,35 +199,36 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         VerticalSpacer(space, composer, 6)
         composer.U(true)
         composer.U(true)
-        val buttonsModifier = androidx.compose.foundation.layout.b_2.d(fillModifier, space, 0.0f, 2)
-        val buttonsPolicy = z.l_2.a(vertical, u0.b_2.a_2.m, composer, 48)
+        val buttonsModifier = fillModifier.padding(horizontal = space.dp)
+        val buttonsPolicy = columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
         val buttonsHash = composer.G()
         val buttonsLocals = composer.P()
-        val buttonsNodeModifier = u0.f_2.b(composer, buttonsModifier)
+        val buttonsNodeModifier = composer.materialize(buttonsModifier)
         composer.C()
         if (composer.S) {
             composer.s(nodeConstructor)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, buttonsPolicy, setPolicy)
-        androidx.compose.runtime.i_2.g(composer, buttonsLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(buttonsPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
         if (composer.S || composer.x() != buttonsHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(buttonsHash, composer, buttonsHash, setHash)
+            composer.updateRememberedValue(buttonsHash)
+            composer.apply(buttonsHash, setHash)
         }
-        androidx.compose.runtime.i_2.g(composer, buttonsNodeModifier, setModifier)
-        val open = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_title, composer)
+        Updater<ComposeUiNode>(composer).set(buttonsNodeModifier, setModifier)
+        val open = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_title, composer)
         val fontFamily = FontResources.robotoFonts
-        val fontWeight = h2.c0_2.i
-        val titleSize = kg.i0_2.h(4294967296L, a1.g_2.d(R.dimen.qjjzjqqjjzjq_text_h2, composer))
-        i0.t_2.a(open, null, z1.a_2.a(R.color.qjjzjqqjjzjq_text_white, composer), titleSize, fontWeight, fontFamily, 0L,
-            null, o2.h_2(3), 0L, 0, false, 0, 0, null, composer, 1769472, 0, 130450)
+        val fontWeight = FontWeight.Bold
+        val titleSize = TextUnit(dimensionResource(R.dimen.qjjzjqqjjzjq_text_h2, composer), TextUnitType.Sp)
+        Text(open, null, colorResource(R.color.qjjzjqqjjzjq_text_white, composer), titleSize, fontWeight, fontFamily, 0L,
+            null, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 1769472, 0, 130450)
 
         VerticalSpacer(space, composer, 6)
-        val btnOpen = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_open, composer)
+        val btnOpen = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_open, composer)
         val openChanged = composer.z(activity) or composer.z(mod)
         var openAction = composer.x()
-        val empty = androidx.compose.runtime.l_2.a_2.a
+        val empty = Composer.Empty
         // The action is rebuilt only when the activity or mod changes, otherwise the remembered
         // instance is reused, keeping the button callback stable.
         if (openChanged || openAction == empty) {
@@ -212,13 +238,13 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         PrimaryButton(btnOpen, openAction as () -> Unit, 0, 0.0f, composer, 0, 12)
 
         VerticalSpacer(space, composer, 6)
-        val btnOr = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_or, composer)
-        val orSize = kg.i0_2.h(4294967296L, a1.g_2.d(R.dimen.qjjzjqqjjzjq_text_14, composer))
-        i0.t_2.a(btnOr, null, z1.a_2.a(R.color.qjjzjqqjjzjq_text_white, composer), orSize, null, fontFamily, 0L,
-            null, o2.h_2(3), 0L, 0, false, 0, 0, null, composer, 1572864, 0, 130482)
+        val btnOr = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_or, composer)
+        val orSize = TextUnit(dimensionResource(R.dimen.qjjzjqqjjzjq_text_14, composer), TextUnitType.Sp)
+        Text(btnOr, null, colorResource(R.color.qjjzjqqjjzjq_text_white, composer), orSize, null, fontFamily, 0L,
+            null, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 130482)
 
         VerticalSpacer(space, composer, 6)
-        val btnMain = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_main, composer)
+        val btnMain = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_main, composer)
         val mainChanged = composer.z(activity)
         var mainAction = composer.x()
         if (mainChanged || mainAction == empty) {
@@ -228,7 +254,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         PrimaryButton(btnMain, mainAction as () -> Unit, 0, 0.0f, composer, 0, 12)
 
         VerticalSpacer(space, composer, 6)
-        val btnMore = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_more, composer)
+        val btnMore = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_more, composer)
         val moreChanged = composer.z(activity)
         var moreAction = composer.x()
         if (moreChanged || moreAction == empty) {
@@ -244,7 +270,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         // Closes the outer column opened for the whole screen.
         composer.U(true)
 
-        val lifecycleOwner = composer.M(d4.b_2.a) as androidx.lifecycle.s_2
+        val lifecycleOwner = composer.M(LocalLifecycleOwner) as LifecycleOwner
         val effectChanged = composer.z(activity) or composer.z(lifecycleOwner)
         var effect = composer.x()
         // The effect lambda is remembered per activity and lifecycle owner, so a new owner adds a
@@ -255,9 +281,9 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: androidx.compose.run
         }
         // Keyed on the lifecycle owner: when it changes, the old observer is removed through its
         // disposable before the new one is added.
-        androidx.compose.runtime.y0_2.b(
+        DisposableEffect(
             lifecycleOwner,
-            effect as (androidx.compose.runtime.v0_2) -> androidx.compose.runtime.u0_2,
+            effect as (DisposableEffectScope) -> DisposableEffectResult,
             composer
         )
     } else {

@@ -1,9 +1,10 @@
 package app.ui
 
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
 
 class ModGuideObserverDisposable(val owner: LifecycleOwner, val observer: ModGuidePageObserver) :
-    androidx.compose.runtime.u0_2 {
+    DisposableEffectResult {
     /**
      * Unregisters the guide observer from the same owner it was added to.
      */

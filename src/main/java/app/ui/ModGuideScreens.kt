@@ -3,9 +3,22 @@
 package app.ui
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.state.SelectionState
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import state.DataCache
 import app.model.AppData
 import app.screens.Background
@@ -23,7 +36,7 @@ import com.google.gson.Gson
  * Guide screen for the selected mod in the selected collection, with a top bar, list, button and
  * main content.
  */
-fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l_2, changed: Int) {
+fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
     val composerImpl = composer.h(1665065926)
     val dirty = changed or (if (composerImpl.z(activity)) 4 else 2)
     if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
@@ -51,40 +64,41 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         val qjjzjqpqItem = mods[SelectionState.modIndex]
         Background(0, composerImpl)
         LoadingIndicator(0, composerImpl)
-        val fillMax = androidx.compose.foundation.layout.c_2.c
-        val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composerImpl, 0)
+        val fillMax = Modifier.fillMaxSize()
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val key = composerImpl.G()
         val locals = composerImpl.P()
-        val columnModifier = u0.f_2.b(composerImpl, fillMax)
-        val nodeFactory = u1.g_2.a_2.b_4
+        val columnModifier = composerImpl.materialize(fillMax)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.C()
         if (composerImpl.S) {
             composerImpl.s(nodeFactory)
         } else {
             composerImpl.o()
         }
-        val setMeasurePolicy = u1.g_2.a_2.e
-        androidx.compose.runtime.i_2.g(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = u1.g_2.a_2.d_4
-        androidx.compose.runtime.i_2.g(composerImpl, locals, setLocals)
-        val setKeyHash = u1.g_2.a_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.S || composerImpl.x() != key) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(key, composerImpl, key, setKeyHash)
+            composerImpl.updateRememberedValue(key)
+            composerImpl.apply(key, setKeyHash)
         }
-        val setModifier = u1.g_2.a_2.c_4
-        androidx.compose.runtime.i_2.g(composerImpl, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
         val title = qjjzjqpqItem.name
         val activityChanged = dirty and 0xe
         TopBar(activity, title, composerImpl, activityChanged)
-        val fillWidth = androidx.compose.foundation.layout.c_2.a
+        val fillWidth = Modifier.fillMaxWidth()
         val padding = 16f
-        val paddedList = androidx.compose.foundation.layout.b_2.d(fillWidth, padding, 0.0f, 2)
+        val paddedList = fillWidth.padding(horizontal = padding.dp)
         if (!(1.0f > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val listModifier = paddedList.t(LayoutWeightElement(1.0f, true))
         var listContent = composerImpl.x()
-        val empty = androidx.compose.runtime.l_2.a_2.a
+        val empty = Composer.Empty
         // The list content captures nothing, so it is created once and then reused from the slot.
         if (listContent === empty) {
             listContent = SwitchLambda(0)
@@ -92,25 +106,26 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         }
         // The last flag argument differs from the more screen because this list content has no
         // changing inputs.
-        b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 805306368)
-        val paddedBox = androidx.compose.foundation.layout.b_2.d(fillWidth, padding, 0.0f, 2)
-        val boxPolicy = z.f_2.d(u0.b_2.a_2.a, false)
+        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 805306368)
+        val paddedBox = fillWidth.padding(horizontal = padding.dp)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKey = composerImpl.G()
         val boxLocals = composerImpl.P()
-        val boxModifier = u0.f_2.b(composerImpl, paddedBox)
+        val boxModifier = composerImpl.materialize(paddedBox)
         composerImpl.C()
         if (composerImpl.S) {
             composerImpl.s(nodeFactory)
         } else {
             composerImpl.o()
         }
-        androidx.compose.runtime.i_2.g(composerImpl, boxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.i_2.g(composerImpl, boxLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         if (composerImpl.S || composerImpl.x() != boxKey) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(boxKey, composerImpl, boxKey, setKeyHash)
+            composerImpl.updateRememberedValue(boxKey)
+            composerImpl.apply(boxKey, setKeyHash)
         }
-        androidx.compose.runtime.i_2.g(composerImpl, boxModifier, setModifier)
-        val string: String = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_ModGuidePqjjzjq_btn, composerImpl)
+        Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+        val string: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModGuidePqjjzjq_btn, composerImpl)
         val buttonChanged = composerImpl.z(activity)
         var onButtonClick = composerImpl.x()
         if (buttonChanged || onButtonClick === empty) {
@@ -122,7 +137,7 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
         VerticalSpacer(24f, composerImpl, 6)
         MainContent(activity, composerImpl, activityChanged)
         composerImpl.U(true)
-        val lifecycleOwner = composerImpl.M(d4.b_2.a) as LifecycleOwner
+        val lifecycleOwner = composerImpl.M(LocalLifecycleOwner) as LifecycleOwner
         val effectChanged = composerImpl.z(activity) or composerImpl.z(lifecycleOwner)
         var effect = composerImpl.x()
         // Rebuilt when activity or the lifecycle owner changes, so the observer never outlives its
@@ -131,7 +146,7 @@ fun ModGuideContent(activity: MainActivity, composer: androidx.compose.runtime.l
             effect = ObserverRegistrar(0, lifecycleOwner, activity)
             composerImpl.q(effect)
         }
-        androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
+        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
     } else {
         composerImpl.D()
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Action that opens the mod load destination and then loads the mod.
@@ -16,8 +17,8 @@ public final class ModLoadAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
         // Navigation is requested before loading starts.
-        l6.k_2.b(mainActivity.getNavController(), "ModLoadPqjjzjq");
+        mainActivity.getNavController().navigate("ModLoadPqjjzjq");
         mainActivity.showAd();
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

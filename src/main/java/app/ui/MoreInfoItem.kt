@@ -1,36 +1,36 @@
 package app.ui
 
 import app.screens.VerticalSpacer
-import kg.i0_2
 import allafen.formcpe.newmaps.R
-import androidx.compose.runtime.l_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Composable block for the info section: title, body text and subtitle, separated by fixed
  * spacers.
  */
-class MoreInfoItem : wg.q_2 {
+class MoreInfoItem : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val item = p1 as b0.d_2
-        val composer = p2 as l_2
+        val item = p1 as LazyItemScope
+        val composer = p2 as Composer
         val state = p3 as Int
         // Skips rendering when the composer reports nothing changed; the else branch tells it to
         // reuse the previous output.
         if (composer.p(state and 1, (state and 0x11) != 16)) {
             VerticalSpacer(24f, composer, 6)
             // Spacer sizes are in dp; 24 above the title, then 8, 16 and 8 between the texts.
-            androidx.lifecycle.y0_2.f(i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_title, composer), composer, 0)
+            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_title, composer), composer, 0)
             VerticalSpacer(8.0f, composer, 6)
-            val text = i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_text, composer)
+            val text = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_text, composer)
             BodyText(text, 0, composer, 0, 2)
             VerticalSpacer(16f, composer, 6)
-            val subtitle = i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_subtitle, composer)
+            val subtitle = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_subtitle, composer)
             Subtitle(subtitle, 0, composer, 0, 2)
             VerticalSpacer(8.0f, composer, 6)
         } else {
             composer.D()
         }
-        return jg.e0_2.a
+        return Unit
     }
 }

@@ -3,10 +3,21 @@
 package app.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.navigation.ActivityUtils
@@ -19,6 +30,7 @@ import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.util.Locale
 
 /**
@@ -29,7 +41,7 @@ import java.util.Locale
 fun MoreMapContent(
     activity: MainActivity,
     more: JsonModelMore,
-    composer: androidx.compose.runtime.l_2,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer.h(1262114933)
@@ -60,23 +72,23 @@ fun MoreMapContent(
             }
         }
         val itemSize = 56f
-        val modifier = u0.g_2.a_2.a.height(itemSize.dp)
+        val modifier = Modifier.height(itemSize.dp)
         val clickChanged = composerImpl.z(activity) or composerImpl.z(more)
         var onClick = composerImpl.x()
         // The click lambda is rebuilt when either captured value changes, or when the slot is
         // still empty on the first composition.
-        if (clickChanged || onClick === androidx.compose.runtime.l_2.a_2.a) {
+        if (clickChanged || onClick === Composer.Empty) {
             onClick = MoreItemClickAction(activity, more)
             composerImpl.q(onClick)
         }
         val clickableModifier = modifier.clickable(onClick = onClick as () -> Unit)
 
         // Row: image, spacer, then a column with title and text
-        val rowPolicy = z.f0_2.a(z.b_2.a, u0.b_2.a_2.k, composerImpl, 48)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
         val rowKey = composerImpl.G()
         val rowLocals = composerImpl.P()
-        val rowModifier = u0.f_2.b(composerImpl, clickableModifier)
-        val nodeFactory = u1.g_2.a_2.b_4
+        val rowModifier = composerImpl.materialize(clickableModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.C()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only its properties are updated.
@@ -85,48 +97,50 @@ fun MoreMapContent(
         } else {
             composerImpl.o()
         }
-        val setMeasurePolicy = u1.g_2.a_2.e
-        androidx.compose.runtime.i_2.g(composerImpl, rowPolicy, setMeasurePolicy)
-        val setLocals = u1.g_2.a_2.d_4
-        androidx.compose.runtime.i_2.g(composerImpl, rowLocals, setLocals)
-        val setKeyHash = u1.g_2.a_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert, or when the stored key no longer matches this
         // position.
         if (composerImpl.S || composerImpl.x() != rowKey) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(rowKey, composerImpl, rowKey, setKeyHash)
+            composerImpl.updateRememberedValue(rowKey)
+            composerImpl.apply(rowKey, setKeyHash)
         }
-        val setModifier = u1.g_2.a_2.c_4
-        androidx.compose.runtime.i_2.g(composerImpl, rowModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
         AssetImage(
             "file:///android_asset/" + more.path,
-            u0.g_2.a_2.a.size(itemSize.dp), composerImpl, 1573296
+            Modifier.size(itemSize.dp), composerImpl, 1573296
         )
         SmallVerticalSpacer(8f, composerImpl, 6)
-        val fillMax = u0.g_2.a_2.a.fillMaxHeight()
+        val fillMax = Modifier.fillMaxHeight()
         // This guard can never fire for the constant weight 1.0. It would matter only if the
         // weight became a variable.
         if (!(1.0f > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Weight 1 with fill = true makes the text column take all the width the image and spacer
         // leave free.
         val weightedModifier = fillMax.t(LayoutWeightElement(1.0f, true))
-        val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composerImpl, 0)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnKey = composerImpl.G()
         val columnLocals = composerImpl.P()
-        val columnModifier = u0.f_2.b(composerImpl, weightedModifier)
+        val columnModifier = composerImpl.materialize(weightedModifier)
         composerImpl.C()
         if (composerImpl.S) {
             composerImpl.s(nodeFactory)
         } else {
             composerImpl.o()
         }
-        androidx.compose.runtime.i_2.g(composerImpl, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.i_2.g(composerImpl, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         if (composerImpl.S || composerImpl.x() != columnKey) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(columnKey, composerImpl, columnKey, setKeyHash)
+            composerImpl.updateRememberedValue(columnKey)
+            composerImpl.apply(columnKey, setKeyHash)
         }
-        androidx.compose.runtime.i_2.g(composerImpl, columnModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
         // The title is limited to 1 line and the body text to 2 lines, so every row keeps the same
         // height budget.
         TitleText(str, 1, composerImpl, 48, 0)
@@ -150,75 +164,77 @@ fun MoreMapContent(
  * Full screen: background, loading layer, tabs, a weighted list of more items, a button, and main
  * content. A lifecycle observer is registered while the screen is shown.
  */
-fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2, changed: Int) {
+fun MoreMapFooter(activity: MainActivity, composer: Composer, changed: Int) {
     val composerImpl = composer.h(498575270)
     val dirty = changed or (if (composerImpl.z(activity)) 4 else 2)
     if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
         Background(0, composerImpl)
         LoadingIndicator(0, composerImpl)
-        val fillMax = androidx.compose.foundation.layout.c_2.c
-        val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composerImpl, 0)
+        val fillMax = Modifier.fillMaxSize()
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val key = composerImpl.G()
         val locals = composerImpl.P()
-        val columnModifier = u0.f_2.b(composerImpl, fillMax)
-        val nodeFactory = u1.g_2.a_2.b_4
+        val columnModifier = composerImpl.materialize(fillMax)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.C()
         if (composerImpl.S) {
             composerImpl.s(nodeFactory)
         } else {
             composerImpl.o()
         }
-        val setMeasurePolicy = u1.g_2.a_2.e
-        androidx.compose.runtime.i_2.g(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = u1.g_2.a_2.d_4
-        androidx.compose.runtime.i_2.g(composerImpl, locals, setLocals)
-        val setKeyHash = u1.g_2.a_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.S || composerImpl.x() != key) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(key, composerImpl, key, setKeyHash)
+            composerImpl.updateRememberedValue(key)
+            composerImpl.apply(key, setKeyHash)
         }
-        val setModifier = u1.g_2.a_2.c_4
-        androidx.compose.runtime.i_2.g(composerImpl, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
         val activityChanged = dirty and 0xe
         // 2 is passed as the selected tab. 0x30 marks that argument as static for MainTabs.
         MainTabs(activity, 2, composerImpl, activityChanged or 0x30)
-        val fillWidth = androidx.compose.foundation.layout.c_2.a
+        val fillWidth = Modifier.fillMaxWidth()
         val padding = 16f
-        val paddedList = androidx.compose.foundation.layout.b_2.d(fillWidth, padding, 0.0f, 2)
+        val paddedList = fillWidth.padding(horizontal = padding.dp)
         if (!(1.0f > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // The list takes all vertical space left after the tabs, button and spacer, which keeps
         // the button pinned below it.
         val listModifier = paddedList.t(LayoutWeightElement(1.0f, true))
         val listChanged = composerImpl.z(activity)
         var listContent = composerImpl.x()
-        val empty = androidx.compose.runtime.l_2.a_2.a
+        val empty = Composer.Empty
         // The list content captures activity, so it is rebuilt only when activity changes.
         if (listChanged || listContent === empty) {
             listContent = CollectionListFunction(activity)
             composerImpl.q(listContent)
         }
-        b0.c_2.a(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 0)
-        val paddedBox = androidx.compose.foundation.layout.b_2.d(fillWidth, padding, 0.0f, 2)
-        val boxPolicy = z.f_2.d(u0.b_2.a_2.a, false)
+        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 0)
+        val paddedBox = fillWidth.padding(horizontal = padding.dp)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKey = composerImpl.G()
         val boxLocals = composerImpl.P()
-        val boxModifier = u0.f_2.b(composerImpl, paddedBox)
+        val boxModifier = composerImpl.materialize(paddedBox)
         composerImpl.C()
         if (composerImpl.S) {
             composerImpl.s(nodeFactory)
         } else {
             composerImpl.o()
         }
-        androidx.compose.runtime.i_2.g(composerImpl, boxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.i_2.g(composerImpl, boxLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         if (composerImpl.S || composerImpl.x() != boxKey) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(boxKey, composerImpl, boxKey, setKeyHash)
+            composerImpl.updateRememberedValue(boxKey)
+            composerImpl.apply(boxKey, setKeyHash)
         }
-        androidx.compose.runtime.i_2.g(composerImpl, boxModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         // Upper-cased with Locale.ROOT so the result does not depend on the device locale; for
         // example, Turkish dotted i is not produced.
-        val label: String = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_btn, composerImpl).uppercase(Locale.ROOT)
+        val label: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_btn, composerImpl).uppercase(Locale.ROOT)
         val buttonChanged = composerImpl.z(activity)
         var onButtonClick = composerImpl.x()
         if (buttonChanged || onButtonClick === empty) {
@@ -231,7 +247,7 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
         VerticalSpacer(24f, composerImpl, 6)
         MainContent(activity, composerImpl, activityChanged)
         composerImpl.U(true)
-        val lifecycleOwner = composerImpl.M(d4.b_2.a) as LifecycleOwner
+        val lifecycleOwner = composerImpl.M(LocalLifecycleOwner) as LifecycleOwner
         val effectChanged = composerImpl.z(activity) or composerImpl.z(lifecycleOwner)
         var effect = composerImpl.x()
         // The effect is re-created, and the old observer disposed, when activity or the lifecycle
@@ -242,7 +258,7 @@ fun MoreMapFooter(activity: MainActivity, composer: androidx.compose.runtime.l_2
         }
         // The effect is keyed on lifecycleOwner, so a new owner re-runs it after the previous
         // registration is disposed.
-        androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
+        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
     } else {
         composerImpl.D()
     }

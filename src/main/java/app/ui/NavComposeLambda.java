@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable body that renders the paywall content for the captured activity.
@@ -16,7 +18,7 @@ public final class NavComposeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

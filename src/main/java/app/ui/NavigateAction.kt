@@ -1,6 +1,6 @@
 package app.ui
 
-class NavigateAction : wg.l_2 {
+class NavigateAction : (Any?) -> Any? {
 
     /**
      * Ignores any result and always returns the shared unit value.
@@ -8,6 +8,6 @@ class NavigateAction : wg.l_2 {
     override fun invoke(p1: Any?): Any? {
         // The options of this navigation are left at their defaults.
         p1 as l6.c0_2
-        return jg.e0_2.a
+        return Unit
     }
 }

@@ -6,6 +6,7 @@ import navopts.NavOptionsSpec
 import navopts.PopUpOptions
 import textstyle.LineSpacingStyle
 */
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavOptionsBuilder
 
 /**
@@ -40,7 +41,7 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val scope = o as b0.g0_2
+                val scope = o as LazyListScope
                 scope.d(ComposableLambdas.collapsedContentLambda)
                 return Unit
             }

@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+
+
 /**
  * Callback that does nothing and returns the unit value.
  */
 public final class NoOpCallback implements kotlin.jvm.functions.Function0 {
     @Override
      public Object invoke() {
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import allafen.formcpe.newmaps.MainActivity
 
@@ -7,13 +8,13 @@ class ObserverRegistrar(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : wg.l_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any {
         if (kind == 0) {
             val lifecycleOwner = first as LifecycleOwner
             val activity = second as MainActivity
-            p1 as androidx.compose.runtime.v0_2
+            p1 as DisposableEffectScope
             // Kind 0 registers an activity lifecycle observer and returns a disposable that
             // removes it.
             val lifecycleObserver = ModGuidePageObserver(activity)
@@ -33,7 +34,7 @@ class ObserverRegistrar(
             } else {
                 event.b.remove(observer)
             }
-            return jg.e0_2.a
+            return Unit
         }
         */
         return Unit

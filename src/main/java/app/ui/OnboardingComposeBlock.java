@@ -1,6 +1,8 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose content block that renders the onboarding screen.
@@ -17,8 +19,8 @@ public final class OnboardingComposeBlock implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is forwarded.
-        int $changed1 = androidx.compose.runtime.v2_2.t(1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
         OnboardingScreen.INSTANCE.render(this.activity, $composer, $changed1);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

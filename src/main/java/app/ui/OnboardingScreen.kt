@@ -4,22 +4,25 @@ package app.ui
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.u0_2
-import androidx.compose.runtime.y0_2
-import androidx.lifecycle.s_2
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import app.navigation.ActivityUtils
 import app.navigation.FontResources
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleObserver
 import app.screens.VerticalSpacer
 import app.screens.WideSpacer
 import app.screens.PrimaryButton
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
@@ -36,28 +39,28 @@ import androidx.compose.ui.Modifier
  */
 object OnboardingScreen {
 
-    fun render(activity: MainActivity, composer: l_2, flags: Int) {
+    fun render(activity: MainActivity, composer: Composer, flags: Int) {
         val newFlags = composer.h(-1387755688)
         val effectiveFlags = flags or (if (newFlags.z(activity)) 4 else 2)
 
         // Bit 1 and the (flags and 3) != 2 test decide whether composition may be skipped because
         // nothing changed.
         if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
-            val fillModifier = c_2.c
+            val fillModifier = Modifier.fillMaxSize()
             newFlags.callComposable { Box(
                 fillModifier.background(Color(4278190080L), RectangleShape)
             ) }
             // Horizontal padding of 16 only; the mask 2 leaves the vertical padding at its
             // default.
-            val paddedModifier = b_2.d(fillModifier, 16.0f, 0.0f, 2)
+            val paddedModifier = fillModifier.padding(horizontal = 16.dp)
 
             val boxAlignment = Arrangement.Top
             val arrangement = Alignment.Start
-            val columnPolicy = z.l_2.a(boxAlignment, arrangement, newFlags, 0)
+            val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
             val currentCompositionLocal = newFlags.G()
             val density = newFlags.P()
-            val finalModifier2 = u0.f_2.b(newFlags, paddedModifier)
-            val nodeFactory = u1.g_2.a_2.b_4
+            val finalModifier2 = newFlags.materialize(paddedModifier)
+            val nodeFactory = ComposeUiNode.Constructor
 
             // Column node: created on first composition, reused afterwards, then given its policy,
             // locals, key hash and modifier in this order.
@@ -68,14 +71,15 @@ object OnboardingScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy, u1.g_2.a_2.e)
-            i_2.g(newFlags, density, u1.g_2.a_2.d_4)
+            Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val layoutDirection = u1.g_2.a_2.f
+            val layoutDirection = ComposeUiNode.SetCompositeKeyHash
             if (newFlags.S || newFlags.x() != currentCompositionLocal) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal, newFlags, currentCompositionLocal, layoutDirection)
+                newFlags.updateRememberedValue(currentCompositionLocal)
+                newFlags.apply(currentCompositionLocal, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier2, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(newFlags).set(finalModifier2, ComposeUiNode.SetModifier)
 
             VerticalSpacer(56f, newFlags, 6)
 
@@ -90,17 +94,12 @@ object OnboardingScreen {
 
             // Vertical padding of 20 only, and the element centres the row horizontally within the
             // column.
-            val centeredModifier = b_2.d(
-                Modifier,
-                0.0f,
-                20.0f,
-                1
-            ).then(HorizontalAlignElement(Alignment.CenterHorizontally))
+            val centeredModifier = Modifier.padding(vertical = 20.dp).then(HorizontalAlignElement(Alignment.CenterHorizontally))
 
-            val columnPolicy2 = z.f0_2.a(Arrangement.Start, Alignment.CenterVertically, newFlags, 0)
+            val columnPolicy2 = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, newFlags, 0)
             val currentCompositionLocal2 = newFlags.G()
             val density2 = newFlags.P()
-            val finalModifier3 = u0.f_2.b(newFlags, centeredModifier)
+            val finalModifier3 = newFlags.materialize(centeredModifier)
 
             // The row node follows the same create-or-reuse and setter order as the column,
             // reusing the column's key-hash setter.
@@ -111,25 +110,26 @@ object OnboardingScreen {
                 newFlags.o()
             }
 
-            i_2.g(newFlags, columnPolicy2, u1.g_2.a_2.e)
-            i_2.g(newFlags, density2, u1.g_2.a_2.d_4)
+            Updater<ComposeUiNode>(newFlags).set(columnPolicy2, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(newFlags).set(density2, ComposeUiNode.SetResolvedCompositionLocals)
 
             if (newFlags.S || newFlags.x() != currentCompositionLocal2) {
-                com.bytedance.sdk.openadsdk.DK.rk.a_2.e(currentCompositionLocal2, newFlags, currentCompositionLocal2, layoutDirection)
+                newFlags.updateRememberedValue(currentCompositionLocal2)
+                newFlags.apply(currentCompositionLocal2, layoutDirection)
             }
-            i_2.g(newFlags, finalModifier3, u1.g_2.a_2.c_4)
+            Updater<ComposeUiNode>(newFlags).set(finalModifier3, ComposeUiNode.SetModifier)
 
             WideSpacer(0, newFlags)
             // Closes the row; the column stays open for the title and the rest of the content.
             newFlags.U(true)
 
-            val titleText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, newFlags)
+            val titleText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, newFlags)
             val titleFont = FontWeight.Bold
             // The title size is given in dp and resolved through the activity utilities, so it
             // does not follow the user's font scaling in the usual way.
             val dpSp = ActivityUtils.resolveDpToPx(20.0f, newFlags)
 
-            i0.t_2.a(
+            Text(
                 titleText,
                 null,
                 Color(4294967295L),
@@ -138,7 +138,7 @@ object OnboardingScreen {
                 FontResources.robotoFonts,
                 0L,
                 null,
-                o2.h_2(5),
+                TextAlign.Start,
                 0L,
                 2,
                 false,
@@ -153,11 +153,11 @@ object OnboardingScreen {
 
             VerticalSpacer(8f, newFlags, 6)
 
-            val descText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_text, newFlags)
+            val descText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_text, newFlags)
             val descFont = FontWeight.Normal
             val descSize = ActivityUtils.resolveDpToPx(14.0f, newFlags)
 
-            i0.t_2.a(
+            Text(
                 descText,
                 null,
                 Color(4291480266L),
@@ -166,7 +166,7 @@ object OnboardingScreen {
                 FontResources.robotoFonts,
                 0L,
                 null,
-                o2.h_2(5),
+                TextAlign.Start,
                 0L,
                 2,
                 false,
@@ -181,12 +181,12 @@ object OnboardingScreen {
 
             VerticalSpacer(16.0f, newFlags, 6)
 
-            val btnText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, newFlags)
+            val btnText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, newFlags)
             val shouldRecompose = newFlags.z(activity)
             val callback = newFlags.x()
             // The button callback is rebuilt only when the activity changed or nothing is
             // remembered yet, and is otherwise reused across recompositions.
-            val finalCallback = if (shouldRecompose || callback == l_2.a_2.a) {
+            val finalCallback = if (shouldRecompose || callback == Composer.Empty) {
                     val newCallback = ActivityCallback(activity, 1)
                     newFlags.q(newCallback)
                     newCallback
@@ -200,11 +200,11 @@ object OnboardingScreen {
             // Closes the outer column; the lifecycle effect must run after the layout is complete.
             newFlags.U(true)
 
-            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as s_2
+            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as LifecycleOwner
             val changedLifecycle = newFlags.z(activity)
             val changedObserver = newFlags.z(localLifecycleOwner)
             val observerFactory = newFlags.x()
-            val isFirstRecompose = observerFactory == l_2.a_2.a
+            val isFirstRecompose = observerFactory == Composer.Empty
 
             // A new observer effect is created when the activity or lifecycle owner changed, so
             // its registration follows the current owner.
@@ -215,7 +215,7 @@ object OnboardingScreen {
                 } else {
                     observerFactory
                 }
-            y0_2.b(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+            DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
         } else {
             newFlags.D()
         }
@@ -231,9 +231,9 @@ object OnboardingScreen {
      * Disposable effect for lifecycle observer cleanup.
      */
     class ObserverDisposable(
-        private val lifecycleOwner: s_2,
+        private val lifecycleOwner: LifecycleOwner,
         private val observer: LifecycleObserver
-    ) : u0_2 {
+    ) : DisposableEffectResult {
         override fun dispose() {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }

@@ -2,16 +2,27 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 
 import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.callComposable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.navigation.ActivityUtils
 import app.navigation.FontResources
@@ -23,12 +34,14 @@ import app.screens.WideSpacer
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * Draws the third onboarding page: a web view of a bundled asset filling the space between fixed
  * top and bottom gaps, a row of indicator marks, title, body text and a next button.
  */
-fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose.runtime.l_2, changed: Int) {
+fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, changed: Int) {
     val composer = parentComposer.h(1466415708)
     // Bit value 4 marks the activity as changed since the last composition, 2 as unchanged; the
     // skip check below relies on this encoding.
@@ -36,19 +49,19 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
     // When the low bits say nothing changed and skipping is allowed, the whole body is skipped and
     // the previous output kept.
     if (composer.p(dirty and 1, (dirty and 3) != 2)) {
-        val fillMaxSize: u0.g_2 = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: Modifier = Modifier.fillMaxSize()
         // The background is painted over the full size with an opaque colour before the column so
         // it sits behind all content.
         composer.callComposable { Box(fillMaxSize.background(Color(4278190080L), RectangleShape)) }
         val largeSpace = 16f
         // 16 is applied as horizontal padding only; the trailing 2 leaves the vertical padding at
         // its default.
-        val paddedModifier = androidx.compose.foundation.layout.b_2.d(fillMaxSize, largeSpace, 0.0f, 2)
-        val columnPolicy = z.l_2.a(z.b_2.c, u0.b_2.a_2.l, composer, 0)
+        val paddedModifier = fillMaxSize.padding(horizontal = largeSpace.dp)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.G()
         val columnLocals = composer.P()
-        val columnModifier = u0.f_2.b(composer, paddedModifier)
-        val nodeFactory = u1.g_2.a_2.b_4
+        val columnModifier = composer.materialize(paddedModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.C()
         // While inserting a new node it is created from the factory; on recomposition the existing
         // node is reused instead.
@@ -57,18 +70,19 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         } else {
             composer.o()
         }
-        val setMeasurePolicy = u1.g_2.a_2.e
-        androidx.compose.runtime.i_2.g(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = u1.g_2.a_2.d_4
-        androidx.compose.runtime.i_2.g(composer, columnLocals, setLocals)
-        val setKeyHash = u1.g_2.a_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is only written on insertion or when it differs from the stored one,
         // avoiding redundant node updates.
         if (composer.S || composer.x() != columnKeyHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
         }
-        val setModifier = u1.g_2.a_2.c_4
-        androidx.compose.runtime.i_2.g(composer, columnModifier, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         VerticalSpacer(56f, composer, 6)
         // Index 2 of the onboarding list is assumed to exist; a shorter list throws when this page
         // is composed.
@@ -76,7 +90,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         // The weight literal is positive, so this check never fires; changing the weight below to
         // zero or less would trigger it.
         if (!(1.0f > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Weight 1 with fill true makes the web view take all height left after the spacers,
         // title, text and button.
@@ -84,24 +98,25 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         val mediumSpace = 20f
         // The 20 here is vertical padding around the row; the same value later sets the title text
         // size.
-        val rowModifier = androidx.compose.foundation.layout.b_2.d(u0.g_2.a_2.a, 0.0f, mediumSpace, 1)
+        val rowModifier = Modifier.padding(vertical = mediumSpace.dp)
             .t(HorizontalAlignElement(Alignment.CenterHorizontally))
-        val rowPolicy = z.f0_2.a(z.b_2.a, u0.b_2.a_2.j, composer, 0)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.G()
         val rowLocals = composer.P()
-        val rowContentModifier = u0.f_2.b(composer, rowModifier)
+        val rowContentModifier = composer.materialize(rowModifier)
         composer.C()
         if (composer.S) {
             composer.s(nodeFactory)
         } else {
             composer.o()
         }
-        androidx.compose.runtime.i_2.g(composer, rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.i_2.g(composer, rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         if (composer.S || composer.x() != rowKeyHash) {
-            com.bytedance.sdk.openadsdk.DK.rk.a_2.e(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            composer.updateRememberedValue(rowKeyHash)
+            composer.apply(rowKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.i_2.g(composer, rowContentModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowContentModifier, setModifier)
         SmallSpacer(0, composer)
         val dotGap = 10f
         SmallVerticalSpacer(dotGap, composer, 6)
@@ -110,25 +125,25 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         WideSpacer(0, composer)
         // Closes the row; each open node must be matched by exactly one close in the same order.
         composer.U(true)
-        val title = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding3_title, composer)
+        val title = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding3_title, composer)
         val fontFamily = appFontFamily
-        val titleWeight = h2.c0_2.i
+        val titleWeight = FontWeight.Bold
         val titleSize = dpToSp(mediumSpace, composer)
         // Title is white, centred, limited to one line.
-        i0.t_2.a(title, null, Color(4294967295L), titleSize, titleWeight, fontFamily, 0L, null, o2.h_2(5), 0L, 2, false, 1, 0, null,
+        Text(title, null, Color(4294967295L), titleSize, titleWeight, fontFamily, 0L, null, TextAlign.Start, 0L, 2, false, 1, 0, null,
             composer, 1769856, 3120, 120210)
         VerticalSpacer(8f, composer, 6)
-        val text = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding3_text, composer)
-        val textWeight = h2.c0_2.g
+        val text = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding3_text, composer)
+        val textWeight = FontWeight.Normal
         val textSize = dpToSp(14f, composer)
         // Body text uses a lighter grey and allows up to three lines.
-        i0.t_2.a(text, null, Color(4291480266L), textSize, textWeight, fontFamily, 0L, null, o2.h_2(5), 0L, 2, false, 3, 0, null,
+        Text(text, null, Color(4291480266L), textSize, textWeight, fontFamily, 0L, null, TextAlign.Start, 0L, 2, false, 3, 0, null,
             composer, 1769856, 3120, 120210)
         VerticalSpacer(largeSpace, composer, 6)
-        val buttonText = kg.i0_2.m(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, composer)
+        val buttonText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, composer)
         val activityChanged = composer.z(activity)
         var onNext = composer.x()
-        val empty = androidx.compose.runtime.l_2.a_2.a
+        val empty = Composer.Empty
         // The next action is rebuilt only when the activity changed or nothing is cached, so the
         // button keeps a stable callback.
         if (activityChanged || onNext === empty) {
@@ -139,7 +154,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
         VerticalSpacer(54f, composer, 6)
         // Closes the outer column opened above.
         composer.U(true)
-        val lifecycleOwner = composer.M(d4.b_2.a) as androidx.lifecycle.s_2
+        val lifecycleOwner = composer.M(LocalLifecycleOwner) as LifecycleOwner
         // Either the activity or the lifecycle owner changing recreates the effect, so the
         // observer is re-registered on the new owner.
         val effectChanged = composer.z(activity) or composer.z(lifecycleOwner)
@@ -148,7 +163,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: androidx.compose
             effect = { _: Any? -> val observer = Onboarding3PageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LifecycleObserverDisposable(lifecycleOwner, observer) }
             composer.q(effect)
         }
-        androidx.compose.runtime.y0_2.b(lifecycleOwner, effect as (Any?) -> Any?, composer)
+        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)
     } else {
         composer.D()
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Action that stores collection index 1 for the activity.
@@ -15,6 +16,6 @@ public final class OpenFirstPageAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         PaywallScreensKt.saveCollectionIndex(this.activity, 1);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Action that stores collection index 1 for the activity.
@@ -16,6 +17,6 @@ public final class OpenMainPageAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         PaywallScreensKt.saveCollectionIndex(this.activity, 1);
 
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

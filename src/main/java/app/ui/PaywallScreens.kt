@@ -81,7 +81,7 @@ fun PaywallScreen(activity: MainActivity) {
                 .padding(horizontal = 16.dp)
                 .weight(1f)
         ) {
-            MainLazyColumnBuilder(activity, isSubscriptionShow as androidx.compose.runtime.x1_2)(this)
+            MainLazyColumnBuilder(activity, isSubscriptionShow as MutableState<*>)(this)
         }
 
         MainContent(activity)

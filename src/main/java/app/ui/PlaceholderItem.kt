@@ -1,9 +1,13 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+
 class PlaceholderItem : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val item = p1 as b0.d_2
-        val composer = p2 as androidx.compose.runtime.l_2
+        val item = p1 as LazyItemScope
+        val composer = p2 as Composer
         val k = p3 as Int
         // Bit 0 and the 17 mask decide whether to compose or skip; when skipping, the composer is
         // told to skip the group.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Kind zero sends the Pp key to the view model; any other kind passes the target array to
@@ -20,8 +21,8 @@ public final class PpPrivacyCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                l6.k_2.b(((MainActivity) target).getNavController(), "PpPqjjzjq");
-                return jg.e0_2.a;
+                ((MainActivity) target).getNavController().navigate("PpPqjjzjq");
+                return Unit.INSTANCE;
             }
 
             default -> {
@@ -29,7 +30,7 @@ public final class PpPrivacyCallback implements kotlin.jvm.functions.Function0 {
                 // The target must be an Object array here, or the cast throws.
                 return c3.j_2.g((Object[]) target);
                 */
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
         }

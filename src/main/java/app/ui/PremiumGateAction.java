@@ -2,6 +2,7 @@ package app.ui;
 
 import allafen.formcpe.newmaps.FeatureFlags;
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * When the feature flag is on, stores collection index 2; otherwise shows the gating dialog
@@ -26,6 +27,6 @@ public final class PremiumGateAction implements kotlin.jvm.functions.Function0 {
             PaywallScreensKt.setDialogVisible(this.$flagState, true);
             mainActivity.getClass();
         }
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class PrivacyComposeLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
@@ -13,7 +15,7 @@ public final class PrivacyComposeLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PrivacyScreenKtKt.PrivacyPolicyScreen(activity, (Composer) composerObj, androidx.compose.runtime.v2_2.t(1));
-        return jg.e0_2.a;
+        PrivacyScreenKtKt.PrivacyPolicyScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

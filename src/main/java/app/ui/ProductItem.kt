@@ -1,18 +1,22 @@
 package app.ui
 
 import app.model.ModItem
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ProductItem(val product: ModItem) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val item = p1 as b0.d_2
-        val composer = p2 as androidx.compose.runtime.l_2
+        val item = p1 as LazyItemScope
+        val composer = p2 as Composer
         val k = p3 as Int
         if (composer.p(k and 1, (k and 17) != 16)) {
             VerticalSpacer(24f, composer, 6)
             // Only the first image is shown; an empty imgs list throws.
             AssetImage(
                 product.imgs[0],
-                androidx.compose.foundation.layout.a_2.a(u0.g_2.a_2.a, 2.0f),
+                Modifier.aspectRatio(2.0f),
                 composer,
                 1573296
             )

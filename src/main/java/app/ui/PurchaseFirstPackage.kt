@@ -7,7 +7,7 @@ import com.revenuecat.purchases.purchasePackageWith
 
 class PurchaseFirstPackage(
     val activity: MainActivity
-) : wg.l_2 {
+) : (Any?) -> Any? {
 
     /**
      * Buys only the first package of the current offering; no purchase starts if there is no
@@ -26,6 +26,6 @@ class PurchaseFirstPackage(
                 onSuccess = { _, customerInfo -> listener.onReceived(customerInfo) }
             )
         }
-        return jg.e0_2.a
+        return Unit
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import app.screens.MainTabsKtKt;
 
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * Opens the main page with the flag false; the enable callback passes true.
@@ -17,6 +18,6 @@ public final class ReloadCallback implements kotlin.jvm.functions.Function0 {
     @Override
      public Object invoke() {
         MainTabsKtKt.openMainPage(activity, false);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

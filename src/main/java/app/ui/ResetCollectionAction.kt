@@ -1,12 +1,13 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import bundles.BundleUtils
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 
 class ResetCollectionAction(
     val activity: MainActivity,
-    val dialogState: androidx.compose.runtime.x1_2,
+    val dialogState: MutableState<*>,
 ) : () -> Any? {
     /**
      * With the flag on, this resets to the first collection, saves that choice and navigates; with

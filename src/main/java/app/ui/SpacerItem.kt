@@ -1,16 +1,17 @@
 package app.ui
 
 import app.screens.VerticalSpacer
-import androidx.compose.runtime.l_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 /**
  * Composable list item that emits a single 8 dp vertical gap.
  */
-class SpacerItem : wg.q_2 {
+class SpacerItem : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val item = p1 as b0.d_2
-        val composer = p2 as l_2
+        val item = p1 as LazyItemScope
+        val composer = p2 as Composer
         val state = p3 as Int
         // Low change bits decide whether to draw; otherwise the previous output is reused.
         if (composer.p(state and 1, (state and 0x11) != 16)) {
@@ -18,6 +19,6 @@ class SpacerItem : wg.q_2 {
         } else {
             composer.D()
         }
-        return jg.e0_2.a
+        return Unit
     }
 }

@@ -1,13 +1,14 @@
 package app.ui
 
 import app.screens.VerticalSpacer
+import androidx.compose.runtime.Composer
 
 /**
  * List item that draws only a 16 dp vertical spacer.
  */
 class SpacerItem2 : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as androidx.compose.runtime.l_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         // Skipped when the change bits show nothing changed and skipping is allowed.
         if (composer.p(changed and 1, (changed and 0x11) != 16)) {

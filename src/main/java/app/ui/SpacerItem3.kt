@@ -1,13 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.l_2
 import app.screens.VerticalSpacer
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
 
 class SpacerItem3 : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(scope: Any?, index: Any?, composer: Any?): Any? {
         val itemScope = scope as LazyGridItemScope
-        val innerComposer = index as l_2
+        val innerComposer = index as Composer
         val flags = composer as Int
 
         // Mask 0x11 compares against 16: the spacer is skipped only when nothing changed and

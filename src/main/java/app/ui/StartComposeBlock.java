@@ -1,6 +1,8 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose content block that renders the cheats screen content.
@@ -17,8 +19,8 @@ public final class StartComposeBlock implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Incoming changed flags are discarded in favour of the value derived from 1.
-        int $v = androidx.compose.runtime.v2_2.t(1);
+        int $v = RecomposeScopeImplKt.updateChangedFlags(1);
         CheatsScreenKt.Content(this.activity, $composer, $v);
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

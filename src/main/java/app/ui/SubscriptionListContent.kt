@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import allafen.formcpe.newmaps.MainActivity
 import app.model.CollectionModel
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builds the list as a fixed leading item, one item per mod, then a fixed trailing item.
@@ -19,7 +20,7 @@ class SubscriptionListContent(
         listScope.b(
             count = mods.size,
             contentType = DataScreen.ItemKeyLambda(mods),
-            itemContent = q0.g_2(-1091073711, DataScreen.ItemContentLambda(mods, activity), true)
+            itemContent = composableLambdaInstance(-1091073711, true, DataScreen.ItemContentLambda(mods, activity))
         )
         listScope.d(ComposableLambdas.expandedContentLambda)
     }

@@ -5,6 +5,7 @@ import android.graphics.Shader;
 import allafen.formcpe.newmaps.MainActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind chooses the target type: zero is an activity, one is n2.d_2, anything else a list.
@@ -25,9 +26,9 @@ public final class SupplierCallback implements kotlin.jvm.functions.Function0 {
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
                 // Passes the key to l6.k_2.b with the nav controller, then shows an ad.
-                l6.k_2.b(activity.getNavController(), "ModGuidePqjjzjq");
+                activity.getNavController().navigate("ModGuidePqjjzjq");
                 activity.showAd();
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
             /* library branches (R8-merged), out of the build:

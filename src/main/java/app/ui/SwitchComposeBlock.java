@@ -1,6 +1,8 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose block whose content depends on the type: 0 draws the more-map footer, anything else the
@@ -25,13 +27,13 @@ public final class SwitchComposeBlock implements kotlin.jvm.functions.Function2 
         ((Number) $changed).intValue();
 
         if ($type != 0) {
-            int $v = androidx.compose.runtime.v2_2.t(1);
+            int $v = RecomposeScopeImplKt.updateChangedFlags(1);
             WallpapersScreen.INSTANCE.WallpapersScreenContent(this.activity, composer, $v);
         } else {
-            int $v = androidx.compose.runtime.v2_2.t(1);
+            int $v = RecomposeScopeImplKt.updateChangedFlags(1);
             MoreMapScreensKt.MoreMapFooter(this.activity, composer, $v);
         }
 
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
+
+
 /** Shared lambda body; [kind] selects which of the four behaviours runs. */
 class SwitchLambda(val kind: Int) : (Any?) -> Any {
 
@@ -13,7 +16,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                val lazyScope = value as b0.g0_2
+                val lazyScope = value as LazyListScope
                 lazyScope.d(ComposeConstants.key)
                 return Unit
             }

@@ -3,6 +3,7 @@ package app.ui;
 import allafen.formcpe.newmaps.MainActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One action class whose behaviour is chosen by the type passed at construction; the target object
@@ -21,8 +22,8 @@ public final class SwitchableAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch ($type) {
             case 0:
-                l6.k_2.b(((MainActivity) this.$this).getNavController(), "AboutAppPqjjzjq");
-                return jg.e0_2.a;
+                ((MainActivity) this.$this).getNavController().navigate("AboutAppPqjjzjq");
+                return Unit.INSTANCE;
             /* library branches (R8-merged), out of the build:
             // Returns the largest value among the entries as a float, or 0 when the list is empty.
             case 1: {

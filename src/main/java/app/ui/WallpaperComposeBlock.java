@@ -1,6 +1,8 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Compose content block that renders the mod guide content for the activity.
@@ -18,9 +20,9 @@ public final class WallpaperComposeBlock implements kotlin.jvm.functions.Functio
         ((Number) obj2).intValue();
 
         // The caller's changed flags are discarded; the value derived from 1 is passed instead.
-        int $dirty = androidx.compose.runtime.v2_2.t(1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
         ModGuideScreensKt.ModGuideContent(this.activity, $composer, $dirty);
 
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import allafen.formcpe.newmaps.FeatureFlags;
 import allafen.formcpe.newmaps.MainActivity;
+import kotlin.Unit;
 
 /**
  * With the feature flag on, opens the wallpapers destination; otherwise shows the gating dialog.
@@ -18,11 +19,11 @@ public final class WallpapersGateAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         if (FeatureFlags.Companion.getLoaded()) {
-            l6.k_2.b(this.activity.getNavController(), "WallapersPqjjzjq");
+            this.activity.getNavController().navigate("WallapersPqjjzjq");
         } else {
             // Nothing is opened while the flag is off; only the dialog state is set.
             PaywallScreensKt.setDialogVisible(this.$flagState, true);
         }
-        return jg.e0_2.a;
+        return Unit.INSTANCE;
     }
 }

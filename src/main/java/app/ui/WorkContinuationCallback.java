@@ -11,6 +11,7 @@ import allafen.formcpe.newmaps.MainActivity;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Kind zero opens the developer store, kind one enqueues a work continuation, any other kind
@@ -31,7 +32,7 @@ public final class WorkContinuationCallback implements kotlin.jvm.functions.Func
         switch (kind) {
             case 0 -> {
                 ActivityUtils.openDeveloperStore(((MainActivity) target));
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
             /* library branches (R8-merged), out of the build:
@@ -89,7 +90,7 @@ public final class WorkContinuationCallback implements kotlin.jvm.functions.Func
                     p7.t_2.b(configuration, workManager.c, workManager.e);
                 }
 
-                return jg.e0_2.a;
+                return Unit.INSTANCE;
             }
 
             default -> {

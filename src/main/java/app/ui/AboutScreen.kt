@@ -42,14 +42,14 @@ object AboutScreen {
         composer: Composer,
         i: Int,
     ) {
-        val composer2 = composer.h(-516903793)
+        val composer2 = composer.startRestartGroup(-516903793)
         // Bit 2 or 4 marks whether activity changed and bit 16 or 32 whether about changed, ORed
         // with the caller's flags.
-        val flags = (if (composer2.z(activity)) 4 else 2) or i or (if (composer2.z(about)) 32 else 16)
+        val flags = (if (composer2.changedInstance(activity)) 4 else 2) or i or (if (composer2.changedInstance(about)) 32 else 16)
 
         // The body is skipped only when the masked flags equal 18, meaning both inputs are
         // unchanged; otherwise the column is emitted again.
-        if (composer2.p(flags and 1, (flags and 0x13) != 18)) {
+        if (composer2.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             var btnTr1 = about.title
             var btnTr2 = about.text
 
@@ -68,24 +68,24 @@ object AboutScreen {
 
             // Column node: create or reuse it, then apply measure policy, locals and modifier
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
-            val keyHash = composer2.G()
-            val localMap = composer2.P()
+            val keyHash = composer2.compoundKeyHash
+            val localMap = composer2.currentCompositionLocalMap
             val modifier = composer2.materialize(Modifier)
             val nodeFactory = ComposeUiNode.Constructor
-            composer2.C()
+            composer2.startReusableNode()
             // A node is created only on first composition; on recomposition the existing node is
             // reused and its properties are reapplied.
-            if (composer2.S) {
-                composer2.s(nodeFactory)
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory)
             } else {
-                composer2.o()
+                composer2.useNode()
             }
             Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids a redundant update.
-            if (composer2.S || composer2.x() != keyHash) {
+            if (composer2.inserting || composer2.rememberedValue() != keyHash) {
                 composer2.updateRememberedValue(keyHash)
                 composer2.apply(keyHash, setKeyHash)
             }
@@ -94,27 +94,27 @@ object AboutScreen {
             // An empty title emits nothing, but a group is still opened with a shared key so the
             // matching close below always balances.
             if (btnTr1.isNotEmpty()) {
-                composer2.L(-1386622899)
+                composer2.startReplaceGroup(-1386622899)
                 Subtitle(btnTr1, 0, composer2, 0, 2)
                 VerticalSpacer(4f, composer2, 6)
             } else {
-                composer2.L(-1389872195)
+                composer2.startReplaceGroup(-1389872195)
             }
-            composer2.U(false)
+            composer2.endReplaceGroup()
 
             if (btnTr2.isNotEmpty()) {
-                composer2.L(-1386479431)
+                composer2.startReplaceGroup(-1386479431)
                 ComposeUtils.BodyText(btnTr2, 0, composer2, 0, 2)
                 VerticalSpacer(4f, composer2, 6)
             } else {
-                composer2.L(-1389872195)
+                composer2.startReplaceGroup(-1389872195)
             }
-            composer2.U(false)
+            composer2.endReplaceGroup()
 
             // Asset paths are relative to the app's assets folder, so an empty path skips the
             // image and its spacer entirely.
             if (about.path.isNotEmpty()) {
-                composer2.L(-1386333204)
+                composer2.startReplaceGroup(-1386333204)
                 val imageUrl = "file:///android_asset/" + about.path
                 // The image box keeps a fixed 2.05 width-to-height ratio.
                 val assetModifier = Modifier.fillMaxWidth().aspectRatio(2.05f)
@@ -128,27 +128,27 @@ object AboutScreen {
 
                 VerticalSpacer(4f, composer2, 6)
             } else {
-                composer2.L(-1389872195)
+                composer2.startReplaceGroup(-1389872195)
             }
-            composer2.U(false)
+            composer2.endReplaceGroup()
 
             VerticalSpacer(4f, composer2, 6)
             // Closes the column node opened above; it has to pair with the start made before the
             // children.
-            composer2.U(true)
+            composer2.endNode()
         } else {
-            composer2.D()
+            composer2.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer2.W()
+        val endRestartGroup = composer2.endRestartGroup()
         // A null restart scope means nothing reads this call's state, so no restart lambda is
         // registered.
         if (endRestartGroup != null) {
-            endRestartGroup.d = AboutModelLambda(
+            endRestartGroup.updateScope(AboutModelLambda(
                 activity,
                 about,
                 i,
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -157,30 +157,30 @@ object AboutScreen {
         composer: Composer,
         i: Int,
     ) {
-        val composer2 = composer.h(1079248390)
-        val flags = (if (composer2.z(activity)) 4 else 2) or i
+        val composer2 = composer.startRestartGroup(1079248390)
+        val flags = (if (composer2.changedInstance(activity)) 4 else 2) or i
 
-        if (composer2.p(flags and 1, (flags and 3) != 2)) {
+        if (composer2.shouldExecute((flags and 3) != 2, flags and 1)) {
             Background(0, composer2)
             LoadingIndicator(0, composer2)
 
             // Column node filling the screen
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
-            val keyHash = composer2.G()
-            val localMap = composer2.P()
+            val keyHash = composer2.compoundKeyHash
+            val localMap = composer2.currentCompositionLocalMap
             val modifier = composer2.materialize(fillMaxSize)
             val nodeFactory = ComposeUiNode.Constructor
-            composer2.C()
-            if (composer2.S) {
-                composer2.s(nodeFactory)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory)
             } else {
-                composer2.o()
+                composer2.useNode()
             }
             Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer2.S || composer2.x() != keyHash) {
+            if (composer2.inserting || composer2.rememberedValue() != keyHash) {
                 composer2.updateRememberedValue(keyHash)
                 composer2.apply(keyHash, setKeyHash)
             }
@@ -196,32 +196,32 @@ object AboutScreen {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val listModifier = paddedModifier.t(
+            val listModifier = paddedModifier.then(
                 LayoutWeightElement(1.0f, true),
             )
 
             // The list content lambda is rebuilt only when activity changes or the slot is still
             // empty, so recompositions reuse the stored instance.
-            val activityChanged = composer2.z(activity)
-            var listContent = composer2.x()
+            val activityChanged = composer2.changedInstance(activity)
+            var listContent = composer2.rememberedValue()
             val empty = Composer.Empty
             if (activityChanged || listContent === empty) {
                 listContent = AboutListContent(activity)
-                composer2.q(listContent)
+                composer2.updateRememberedValue(listContent)
             }
             LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer2, 0)
 
             MainContent(activity, composer2, childFlags)
-            composer2.U(true)
+            composer2.endNode()
 
-            val lifecycleOwner = composer2.M(LocalLifecycleOwner) as LifecycleOwner
+            val lifecycleOwner = composer2.consume(LocalLifecycleOwner) as LifecycleOwner
             // The effect is recreated when either the activity or the lifecycle owner changes,
             // which disposes the old observer before a new one is added.
-            val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
-            var effect = composer2.x()
+            val effectChanged = composer2.changedInstance(activity) or composer2.changedInstance(lifecycleOwner)
+            var effect = composer2.rememberedValue()
             if (effectChanged || effect === empty) {
                 effect = AddObserverEffectAlt(lifecycleOwner, activity)
-                composer2.q(effect)
+                composer2.updateRememberedValue(effect)
             }
 
             DisposableEffect(
@@ -230,15 +230,15 @@ object AboutScreen {
                 composer2,
             )
         } else {
-            composer2.D()
+            composer2.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer2.W()
+        val endRestartGroup = composer2.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = BedwarsComposeLambda(
+            endRestartGroup.updateScope(BedwarsComposeLambda(
                 activity,
                 i,
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -264,7 +264,7 @@ object AboutScreen {
         override fun invoke(scope: Any?): Any? {
             val listScope = scope as LazyListScope
             val items = FeatureFlags.gameData.about
-            listScope.b(items.size, IndexedMapper(NullLambda, items), composableLambdaInstance(-1305481391, true, AboutItemContent(items, activity)))
+            listScope.items(items.size, IndexedMapper(NullLambda, items), composableLambdaInstance(-1305481391, true, AboutItemContent(items, activity)))
             return Unit
         }
     }
@@ -312,7 +312,7 @@ object AboutScreen {
             // (both bits zero).
             if ((rowFlags and 6) == 0) {
                 var localCondition = false
-                if (composer2.K(rowScope)) {
+                if (composer2.changed(rowScope)) {
                     localCondition = true
                 }
                 val trueBit = if (localCondition) 4 else 2
@@ -321,7 +321,7 @@ object AboutScreen {
 
             if ((rowFlags and 48) == 0) {
                 var localCondition = false
-                if (composer2.d(itemIndex)) {
+                if (composer2.changed(itemIndex)) {
                     localCondition = true
                 }
                 val trueBit = if (localCondition) 32 else 16
@@ -330,14 +330,14 @@ object AboutScreen {
 
             // The row is skipped only when the masked flags equal 146, meaning scope and index are
             // both unchanged.
-            if (composer2.p(effectiveFlags and 1, (effectiveFlags and 147) != 146)) {
+            if (composer2.shouldExecute((effectiveFlags and 147) != 146, effectiveFlags and 1)) {
                 val aboutModel = items[itemIndex] as AboutJsonModel
 
-                composer2.L(538815452)
+                composer2.startReplaceGroup(538815452)
                 AboutSection(activity, aboutModel, composer2, 0)
-                composer2.F()
+                composer2.endReplaceGroup()
             } else {
-                composer2.D()
+                composer2.skipToGroupEnd()
             }
 
             return Unit

@@ -79,10 +79,10 @@ object AppLauncher {
         composer: Composer,
         i: Int,
     ) {
-        val composer2 = composer.h(1047919814)
-        val flags = (if (composer2.z(activity)) 4 else 2) or i
+        val composer2 = composer.startRestartGroup(1047919814)
+        val flags = (if (composer2.changedInstance(activity)) 4 else 2) or i
 
-        if (composer2.p(flags and 1, (flags and 3) != 2)) {
+        if (composer2.shouldExecute((flags and 3) != 2, flags and 1)) {
             Background(0, composer2)
 
             LoadingIndicator(0, composer2)
@@ -93,20 +93,20 @@ object AppLauncher {
             val paddedModifier = fillMaxSize.padding(padding.dp)
             // 54 passes the changed bits for the centering arrangement and alignment.
             val measurePolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer2, 54)
-            val keyHash = composer2.G()
-            val localMap = composer2.P()
+            val keyHash = composer2.compoundKeyHash
+            val localMap = composer2.currentCompositionLocalMap
             val modifier = composer2.materialize(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
-            composer2.C()
-            if (composer2.S) {
-                composer2.s(nodeFactory)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory)
             } else {
-                composer2.o()
+                composer2.useNode()
             }
             Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer2.S || composer2.x() != keyHash) {
+            if (composer2.inserting || composer2.rememberedValue() != keyHash) {
                 composer2.updateRememberedValue(keyHash)
                 composer2.apply(keyHash, setKeyHash)
             }
@@ -131,14 +131,14 @@ object AppLauncher {
             0L, null, TextAlign.Center,
             0L, 0, false, 0, 0, null, composer2, 0x1b0000, 0, 0x1FD92)
 
-            composer2.U(true)
+            composer2.endNode()
 
-            val lifecycleOwner = composer2.M(LocalLifecycleOwner) as LifecycleOwner
-            val effectChanged = composer2.z(activity) or composer2.z(lifecycleOwner)
-            var effect = composer2.x()
+            val lifecycleOwner = composer2.consume(LocalLifecycleOwner) as LifecycleOwner
+            val effectChanged = composer2.changedInstance(activity) or composer2.changedInstance(lifecycleOwner)
+            var effect = composer2.rememberedValue()
             if (effectChanged || effect === Composer.Empty) {
                 effect = { _: DisposableEffectScope -> val observer = LoadPageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LauncherObserverDisposable(lifecycleOwner, observer) }
-                composer2.q(effect)
+                composer2.updateRememberedValue(effect)
             }
 
             DisposableEffect(
@@ -147,15 +147,15 @@ object AppLauncher {
                 composer2,
             )
         } else {
-            composer2.D()
+            composer2.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer2.W()
+        val endRestartGroup = composer2.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = ActivityStateLambda(
+            endRestartGroup.updateScope(ActivityStateLambda(
                 activity,
                 i,
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 

@@ -27,16 +27,16 @@ class CheatsListItem(
         // When the caller gives no change info for the item or index, it is computed here from the
         // composer.
         if ((state and 6) == 0) {
-            changed = changed or if (composer.K(item)) 4 else 2
+            changed = changed or if (composer.changed(item)) 4 else 2
         }
         if ((state and 48) == 0) {
-            changed = changed or if (composer.d(index)) 32 else 16
+            changed = changed or if (composer.changed(index)) 32 else 16
         }
         // Masks 147/146 check the item, index and force bits; drawing is skipped when nothing
         // changed.
-        if (composer.p(changed and 1, (changed and 147) != 146)) {
+        if (composer.shouldExecute((changed and 147) != 146, changed and 1)) {
             val type = list[index] as CheatsListJsonModel
-            composer.L(1826302751)
+            composer.startReplaceGroup(1826302751)
             val context = activity
             var fromJson = type.title
             // Russian, Portuguese and Spanish get their own title; every other language falls back
@@ -53,7 +53,7 @@ class CheatsListItem(
             val cheats = type.cheats
             // Opens a group for the loop so the number of cheats can vary between compositions;
             // closed by the first F() below.
-            composer.L(197477564)
+            composer.startReplaceGroup(197477564)
             val iterator = cheats.iterator()
             while (iterator.hasNext()) {
                 val cheatsJsonModel = iterator.next()
@@ -73,12 +73,12 @@ class CheatsListItem(
                 BodyText(fromJson2, 0, composer, 0, 2)
                 VerticalSpacer(8f, composer, 6)
             }
-            composer.F()
+            composer.endReplaceGroup()
             VerticalSpacer(16f, composer, 6)
             // Closes the outer group opened before the heading.
-            composer.F()
+            composer.endReplaceGroup()
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

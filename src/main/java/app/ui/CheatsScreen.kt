@@ -28,32 +28,32 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  * content, plus a lifecycle effect.
  */
 fun Content(activity: MainActivity, parent: Composer, activityKey: Int) {
-    val composer = parent.h(539642310)
+    val composer = parent.startRestartGroup(539642310)
     // Bit value 4 marks the activity as changed since the last composition, 2 as unchanged; the
     // caller's flags are merged in.
-    val changed = (if (composer.z(activity)) 4 else 2) or activityKey
-    if (composer.p(changed and 1, (changed and 3) != 2)) {
+    val changed = (if (composer.changedInstance(activity)) 4 else 2) or activityKey
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         Background(0, composer)
         LoadingIndicator(0, composer)
         // Column layout node, emitted inline
         var columnModifier: Modifier = Modifier.fillMaxSize()
         val alignment = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val density = composer.G()
-        val layoutDirection = composer.P()
+        val density = composer.compoundKeyHash
+        val layoutDirection = composer.currentCompositionLocalMap
         val scope = composer.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
-        composer.C()
+        composer.startReusableNode()
         // Creates the column node on first composition, otherwise reuses the existing one.
-        if (composer.S) {
-            composer.s(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(alignment, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetResolvedCompositionLocals)
         val hashSetter = ComposeUiNode.SetCompositeKeyHash
         // Density is written only when inserting or when it differs from the remembered value.
-        if (composer.S || !(composer.x() == density)) {
+        if (composer.inserting || !(composer.rememberedValue() == density)) {
             composer.updateRememberedValue(density)
             composer.apply(density, hashSetter)
         }
@@ -66,35 +66,35 @@ fun Content(activity: MainActivity, parent: Composer, activityKey: Int) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Weight 1 with fill lets the list take all remaining column height below the top bar.
-        columnModifier = columnModifier.t(LayoutWeightElement(1.0f, true))
-        val activityChanged = composer.z(activity)
-        var key = composer.x()
+        columnModifier = columnModifier.then(LayoutWeightElement(1.0f, true))
+        val activityChanged = composer.changedInstance(activity)
+        var key = composer.rememberedValue()
         // The list builder is recreated only when the activity changes or nothing is remembered
         // yet.
         if (activityChanged || key === Composer.Empty) {
             key = ListContentLambda(activity, 0)
-            composer.q(key)
+            composer.updateRememberedValue(key)
         }
         LazyColumn(columnModifier, null, null, null, null, null, false, null, key as (Any?) -> Any?, composer, 0)
         MainContent(activity, composer, changed and 0xe)
         // Closes the column node opened above; must stay after its last child.
-        composer.U(true)
-        val owner = composer.M(LocalLifecycleOwner) as LifecycleOwner
+        composer.endNode()
+        val owner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         // The effect restarts when either the activity or the lifecycle owner changes.
-        val ownerCheck = composer.z(activity) or composer.z(owner)
-        var observer = composer.x()
+        val ownerCheck = composer.changedInstance(activity) or composer.changedInstance(owner)
+        var observer = composer.rememberedValue()
         if (ownerCheck || observer === Composer.Empty) {
             observer = LifecycleObserverEffectAlt(owner, activity)
-            composer.q(observer)
+            composer.updateRememberedValue(observer)
         }
         DisposableEffect(owner, observer as (Any?) -> Any?, composer)
     } else {
-        composer.D()
+        composer.skipToGroupEnd()
     }
     // Restart lambda used when the scope recomposes
-    val update = composer.W()
+    val update = composer.endRestartGroup()
     if (update != null) {
         // Reruns this screen with the same arguments when its scope is invalidated.
-        update.d = StartComposeBlock(activity, activityKey)
+        update.updateScope(StartComposeBlock(activity, activityKey) as (Composer, Int) -> Unit)
     }
 }

@@ -14,7 +14,7 @@ class CollectionListFunction(val activity: MainActivity) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         val listScope = o as LazyListScope
-        listScope.d(ItemLambdaHolder.moreInfoItem)
+        listScope.item(ItemLambdaHolder.moreInfoItem)
 
         run {
             // The row count is read once here, so the list shows the size at composition time.
@@ -22,10 +22,10 @@ class CollectionListFunction(val activity: MainActivity) : (Any?) -> Any? {
             val size = items.size
             val paramC2 = IndexedItemMapper(NullResultFunction.nullLambda, items)
             val paramC3 = MapItemContent(items, this@CollectionListFunction.activity)
-            listScope.b(size, paramC2, composableLambdaInstance(-632812321, true, paramC3))
+            listScope.items(size, paramC2, composableLambdaInstance(-632812321, true, paramC3))
         }
 
-        listScope.d(ItemLambdaHolder.spacerItem)
+        listScope.item(ItemLambdaHolder.spacerItem)
 
         return Unit
     }

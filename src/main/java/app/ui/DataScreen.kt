@@ -36,10 +36,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 object DataScreen {
 
     fun render(activity: MainActivity, composer: Composer, flags: Int) {
-        val newFlags = composer.h(-65262264)
-        val effectiveFlags = flags or (if (newFlags.z(activity)) 4 else 2)
+        val newFlags = composer.startRestartGroup(-65262264)
+        val effectiveFlags = flags or (if (newFlags.changedInstance(activity)) 4 else 2)
 
-        if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
+        if (newFlags.shouldExecute((effectiveFlags and 3) != 2, effectiveFlags and 1)) {
             // Data is parsed from preferences only once per process and cached in the store for
             // later renders.
             if (DataCache.appData == null) {
@@ -61,23 +61,23 @@ object DataScreen {
             val boxAlignment = Arrangement.Top
             val arrangement = Alignment.Start
             val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
-            val currentCompositionLocal = newFlags.G()
-            val density = newFlags.P()
+            val currentCompositionLocal = newFlags.compoundKeyHash
+            val density = newFlags.currentCompositionLocalMap
             val finalModifier = newFlags.materialize(fillModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
-            newFlags.C()
-            if (newFlags.S) {
-                newFlags.s(nodeFactory)
+            newFlags.startReusableNode()
+            if (newFlags.inserting) {
+                newFlags.createNode(nodeFactory)
             } else {
-                newFlags.o()
+                newFlags.useNode()
             }
 
             Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
 
             val layoutDirection = ComposeUiNode.SetCompositeKeyHash
-            if (newFlags.S || newFlags.x() != currentCompositionLocal) {
+            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal) {
                 newFlags.updateRememberedValue(currentCompositionLocal)
                 newFlags.apply(currentCompositionLocal, layoutDirection)
             }
@@ -89,16 +89,16 @@ object DataScreen {
 
             val listModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
 
-            val changedCollection = newFlags.z(collection)
-            val changedActivity = newFlags.z(activity)
-            val listContentFactory = newFlags.x()
+            val changedCollection = newFlags.changedInstance(collection)
+            val changedActivity = newFlags.changedInstance(activity)
+            val listContentFactory = newFlags.rememberedValue()
             val isFirstRecompose = listContentFactory == Composer.Empty
 
             // The list content is rebuilt when the collection or activity instance changed, so the
             // list never shows stale data.
             val finalListContent = if (changedCollection || changedActivity || isFirstRecompose) {
                     SubscriptionListContent(collection, activity).also {
-                        newFlags.q(it)
+                        newFlags.updateRememberedValue(it)
                     }
                 } else {
                     listContentFactory
@@ -121,30 +121,30 @@ object DataScreen {
             // MainContent is placed after the weighted list inside the same column, so it keeps
             // its own height below the list.
             MainContent(activity, newFlags, effectiveFlags and 14)
-            newFlags.U(true)
+            newFlags.endNode()
 
-            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as LifecycleOwner
-            val changedLifecycle = newFlags.z(activity)
-            val changedObserver = newFlags.z(localLifecycleOwner)
-            val observerFactory = newFlags.x()
+            val localLifecycleOwner = newFlags.consume(LocalLifecycleOwner) as LifecycleOwner
+            val changedLifecycle = newFlags.changedInstance(activity)
+            val changedObserver = newFlags.changedInstance(localLifecycleOwner)
+            val observerFactory = newFlags.rememberedValue()
             val isFirstRecomposeObs = observerFactory == Composer.Empty
 
             val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
                     val newEffect = AddObserverEffect(localLifecycleOwner, activity)
-                    newFlags.q(newEffect)
+                    newFlags.updateRememberedValue(newEffect)
                     newEffect
                 } else {
                     observerFactory
                 }
             DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
         } else {
-            newFlags.D()
+            newFlags.skipToGroupEnd()
         }
 
-        val updateScope = newFlags.W()
+        val updateScope = newFlags.endRestartGroup()
         if (updateScope != null) {
             // The restart lambda re-renders with fixed flags, not the ones passed here.
-            updateScope.d = DataScreenLambda(activity, flags)
+            updateScope.updateScope(DataScreenLambda(activity, flags) as (Composer, Int) -> Unit)
         }
     }
 
@@ -169,26 +169,26 @@ object DataScreen {
             // Bits left at 0 by the caller are computed here: 4 or 2 means scope changed or not,
             // 32 or 16 means index changed or not.
             if ((flags and 6) == 0) {
-                flags = flags or (if (composer.K(scope)) 4 else 2)
+                flags = flags or (if (composer.changed(scope)) 4 else 2)
             }
             if ((flags and 0x30) == 0) {
-                flags = flags or (if (composer.d(i)) 32 else 16)
+                flags = flags or (if (composer.changed(i)) 32 else 16)
             }
 
             // 0x93 against 146 checks that both inputs are known unchanged; only then may the row
             // be skipped.
-            if (composer.p(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val modItem = items[i] as ModItem
                 // The group keeps the row and the spacer that follows it as one unit in
                 // composition.
-                composer.L(-1492910144)
+                composer.startReplaceGroup(-1492910144)
                 // The index-change bits are shifted into the row's second argument slot, and 0x30
                 // marks it static.
                 ModCard(activity, i, composer, (flags and 0x7e) shl 3 and 0x380 or 0x30)
                 VerticalSpacer(16.0f, composer, 6)
-                composer.F()
+                composer.endReplaceGroup()
             } else {
-                composer.D()
+                composer.skipToGroupEnd()
             }
             return Unit
         }

@@ -13,7 +13,7 @@ class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as Composer
         val flags = o3 as Int
-        if (composer.p(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // The help text runs as title, then subtitle and body pairs for mods, maps and
             // shaders, spaced 8 within a pair and 16 between pairs.
             VerticalSpacer(24f, composer, 6)
@@ -38,7 +38,7 @@ class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
             // The last gap is 26 rather than 16, so the end of the text gets extra room.
             VerticalSpacer(26f, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

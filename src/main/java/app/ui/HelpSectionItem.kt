@@ -14,7 +14,7 @@ class HelpSectionItem : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Bits 0x11 equal to 16 mean no input changed, letting the item skip recomposition.
-        if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val outerSpace = 24f
             VerticalSpacer(outerSpace, composer, 6)
             androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_title, composer), composer, 0)
@@ -37,7 +37,7 @@ class HelpSectionItem : (LazyItemScope, Composer, Int) -> Unit {
             BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_shaders, composer), 0, composer, 0, 2)
             VerticalSpacer(outerSpace, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -33,14 +33,14 @@ object HomeScreen {
      * value.
      */
     fun render(activity: MainActivity, composer: Composer, flags: Int) {
-        val newFlags = composer.h(1309223206)
+        val newFlags = composer.startRestartGroup(1309223206)
         // Bit 4 marks the activity as changed since the last composition and bit 2 as unchanged;
         // both are ORed into the caller's flags.
-        val effectiveFlags = flags or (if (newFlags.z(activity)) 4 else 2)
+        val effectiveFlags = flags or (if (newFlags.changedInstance(activity)) 4 else 2)
 
         // When nothing changed and skipping is allowed, the whole body is skipped and the previous
         // output is kept.
-        if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
+        if (newFlags.shouldExecute((effectiveFlags and 3) != 2, effectiveFlags and 1)) {
             Background(0, newFlags)
             LoadingIndicator(0, newFlags)
 
@@ -48,18 +48,18 @@ object HomeScreen {
             val boxAlignment = Arrangement.Top
             val arrangement = Alignment.Start
             val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
-            val currentCompositionLocal = newFlags.G()
-            val density = newFlags.P()
+            val currentCompositionLocal = newFlags.compoundKeyHash
+            val density = newFlags.currentCompositionLocalMap
             val finalModifier = newFlags.materialize(fillModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
             // The node is created on first composition and reused afterwards; the setters below
             // must follow in this order before any children.
-            newFlags.C()
-            if (newFlags.S) {
-                newFlags.s(nodeFactory)
+            newFlags.startReusableNode()
+            if (newFlags.inserting) {
+                newFlags.createNode(nodeFactory)
             } else {
-                newFlags.o()
+                newFlags.useNode()
             }
 
             Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
@@ -67,7 +67,7 @@ object HomeScreen {
             val layoutDirection = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only for a new node or when it differs from the
             // remembered one.
-            if (newFlags.S || newFlags.x() != currentCompositionLocal) {
+            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal) {
                 newFlags.updateRememberedValue(currentCompositionLocal)
                 newFlags.apply(currentCompositionLocal, layoutDirection)
             }
@@ -80,7 +80,7 @@ object HomeScreen {
 
             val sectionModifier1 = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
 
-            val cachedState = newFlags.x()
+            val cachedState = newFlags.rememberedValue()
             // The callback is remembered once and reused on later recompositions, so SectionCard
             // sees a stable instance.
             val isFirstRecompose = cachedState == Composer.Empty
@@ -90,38 +90,38 @@ object HomeScreen {
                 cachedState
             }
             if (isFirstRecompose) {
-                newFlags.q(effectCallback)
+                newFlags.updateRememberedValue(effectCallback)
             }
             LazyColumn(sectionModifier1, null, null, null, null, null, false, null, effectCallback as Function1<Any?, Any?>, newFlags, 805306368)
 
             val mainContentFlags = effectiveFlags and 14
             MainContent(activity, newFlags, mainContentFlags)
 
-            newFlags.U(true)
-            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as LifecycleOwner
-            val changedLifecycle = newFlags.z(activity)
-            val changedObserver = newFlags.z(localLifecycleOwner)
-            val observerFactory = newFlags.x()
+            newFlags.endNode()
+            val localLifecycleOwner = newFlags.consume(LocalLifecycleOwner) as LifecycleOwner
+            val changedLifecycle = newFlags.changedInstance(activity)
+            val changedObserver = newFlags.changedInstance(localLifecycleOwner)
+            val observerFactory = newFlags.rememberedValue()
             val isFirstRecomposeObs = observerFactory == Composer.Empty
 
             // A new observer is created when the activity or lifecycle owner changed, so the
             // effect re-registers against the current pair.
             val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
                     val newEffect = DisposableLifecycleEffect(localLifecycleOwner, activity)
-                    newFlags.q(newEffect)
+                    newFlags.updateRememberedValue(newEffect)
                     newEffect
                 } else {
                     observerFactory
                 }
             DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
         } else {
-            newFlags.D()
+            newFlags.skipToGroupEnd()
         }
-        val scopeUpdate = newFlags.W()
+        val scopeUpdate = newFlags.endRestartGroup()
         if (scopeUpdate != null) {
             // The registered lambda lets this screen restart on its own when its scope is
             // invalidated.
-            scopeUpdate.d = HomeComposeBlock(activity, flags)
+            scopeUpdate.updateScope(HomeComposeBlock(activity, flags) as (Composer, Int) -> Unit)
         }
     }
 

@@ -17,7 +17,7 @@ class ItemListBuilder(
         val listScope = scope as LazyListScope
         // The header goes before the mods and the footer after them, so mod indexes run from 0 to
         // size - 1 within items.
-        listScope.d(ComposableLambdas.collapsedContentLambda)
+        listScope.item(ComposableLambdas.collapsedContentLambda)
 
         val list = source.mods
         val size = list.size
@@ -26,9 +26,9 @@ class ItemListBuilder(
 
         // The key and content lambdas share the same list; its size is read once here, so the list
         // must not shrink while composing.
-        listScope.b(size, keyLambda, composableLambdaInstance(-1091073711, true, contentLambda))
+        listScope.items(size, keyLambda, composableLambdaInstance(-1091073711, true, contentLambda))
 
-        listScope.d(ComposableLambdas.expandedContentLambda)
+        listScope.item(ComposableLambdas.expandedContentLambda)
         return Unit
     }
 }

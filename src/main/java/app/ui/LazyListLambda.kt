@@ -10,7 +10,7 @@ class LazyListLambda(val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val listScope = o as LazyListScope
                 // The help content is added as one item built from a shared singleton.
-                listScope.d(HelpComposables.helpContent)
+                listScope.item(HelpComposables.helpContent)
                 return Unit
             }
             /* library branches (R8-merged), out of the build:

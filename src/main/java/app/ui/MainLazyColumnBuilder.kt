@@ -12,7 +12,7 @@ class MainLazyColumnBuilder(
     override fun invoke(p: Any?): Any {
         p as LazyListScope
         // The activity and state are passed on to MainMenuContent for every item of the lazy list.
-        p.d(composableLambdaInstance(721023793, true, MainMenuContent(activity, state)))
+        p.item(composableLambdaInstance(721023793, true, MainMenuContent(activity, state)))
         return Unit
     }
 }

@@ -49,7 +49,7 @@ class MainMenuContent(
         // Skips the whole body when the low bit of changed is clear and the parameters are marked
         // unchanged. In that case the else branch calls composer.D() so the previous output is
         // reused.
-        if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val minimizedDensityValue2 = 24f
 
             VerticalSpacer(minimizedDensityValue2, composer, 6)
@@ -90,15 +90,15 @@ class MainMenuContent(
             ).uppercase(Locale.ROOT)
 
             val activity = this.activity
-            val aboutChanged = composer.z(activity)
-            var aboutAction = composer.x()
+            val aboutChanged = composer.changedInstance(activity)
+            var aboutAction = composer.rememberedValue()
             val empty = Composer.Empty
             // Each button action is remembered in a composer slot. It is rebuilt only when
             // activity changed or the slot is still empty, so recomposition keeps the same
             // callback instance.
             if (aboutChanged || aboutAction == empty) {
                 aboutAction = SwitchableAction(activity, 0)
-                composer.q(aboutAction)
+                composer.updateRememberedValue(aboutAction)
             }
             BorderedButton(buttonText, aboutAction as () -> Unit, composer, 0)
 
@@ -106,11 +106,11 @@ class MainMenuContent(
 
             val cheatText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_cheat, composer)
                 .uppercase(Locale.ROOT)
-            val cheatChanged = composer.z(activity)
-            var cheatAction = composer.x()
+            val cheatChanged = composer.changedInstance(activity)
+            var cheatAction = composer.rememberedValue()
             if (cheatChanged || cheatAction == empty) {
                 cheatAction = CheatsAction(activity, 0)
-                composer.q(cheatAction)
+                composer.updateRememberedValue(cheatAction)
             }
             BorderedButton(cheatText, cheatAction as () -> Unit, composer, 0)
 
@@ -118,8 +118,8 @@ class MainMenuContent(
 
             val shadersText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_shaders, composer)
                 .uppercase(Locale.ROOT)
-            val shadersChanged = composer.z(activity)
-            var shadersAction = composer.x()
+            val shadersChanged = composer.changedInstance(activity)
+            var shadersAction = composer.rememberedValue()
             // navState is captured here because the shaders action and every later gate action
             // need it. The about and cheat actions take only activity.
             val navState = this.navState
@@ -127,7 +127,7 @@ class MainMenuContent(
                 // The remember check looks only at activity, not at navState. If navState changes
                 // while activity stays the same, the cached action keeps the old navState.
                 shadersAction = ResetCollectionAction(activity, navState)
-                composer.q(shadersAction)
+                composer.updateRememberedValue(shadersAction)
             }
             BorderedButton(shadersText, shadersAction as () -> Unit, composer, 0)
 
@@ -151,11 +151,11 @@ class MainMenuContent(
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
                     .name
                     .uppercase(Locale.ROOT)
-            val firstCollectionChanged = composer.z(activity)
-            var firstCollectionAction = composer.x()
+            val firstCollectionChanged = composer.changedInstance(activity)
+            var firstCollectionAction = composer.rememberedValue()
             if (firstCollectionChanged || firstCollectionAction == empty) {
                 firstCollectionAction = OpenFirstPageAction(activity)
-                composer.q(firstCollectionAction)
+                composer.updateRememberedValue(firstCollectionAction)
             }
             BorderedButton(firstCollectionText, firstCollectionAction as () -> Unit, composer, 0)
 
@@ -168,23 +168,23 @@ class MainMenuContent(
             // measure policy, set the composition locals, set the key hash, then set the modifier.
             // Each node opened this way must be closed by exactly one composer.r().
             val row1Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
-            val row1KeyHash = composer.G()
-            val row1Locals = composer.n()
+            val row1KeyHash = composer.compoundKeyHash
+            val row1Locals = composer.currentCompositionLocalMap
             val modifierCompanion = Modifier
             val row1Modifier = composer.materialize(modifierCompanion)
             val nodeConstructor = ComposeUiNode.Constructor
             // Emitting a layout node requires an applier. When the composer has none, i_2.f() is
             // called before any node is created.
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
+            composer.startReusableNode()
             // While inserting for the first time, a new node is created from nodeConstructor. On
             // recomposition the existing node is reused instead.
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composer).set(row1Policy, setMeasurePolicy)
@@ -193,9 +193,9 @@ class MainMenuContent(
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when the stored value differs.
             // This avoids re-applying an unchanged key on every recomposition.
-            if (composer.f() || composer.x() != row1KeyHash) {
-                composer.q(row1KeyHash)
-                composer.a(row1KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != row1KeyHash) {
+                composer.updateRememberedValue(row1KeyHash)
+                composer.apply(row1KeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(row1Modifier, setModifier)
@@ -203,23 +203,23 @@ class MainMenuContent(
             val cell1Modifier = LayoutWeightElement(1.0f, true)
             val cellAlignment = Alignment.TopStart
             val cell1Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
-            val cell1KeyHash = composer.G()
-            val cell1Locals = composer.n()
+            val cell1KeyHash = composer.compoundKeyHash
+            val cell1Locals = composer.currentCompositionLocalMap
             val cell1Materialized = composer.materialize(cell1Modifier)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(cell1Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(cell1Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != cell1KeyHash) {
-                composer.q(cell1KeyHash)
-                composer.a(cell1KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != cell1KeyHash) {
+                composer.updateRememberedValue(cell1KeyHash)
+                composer.apply(cell1KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(cell1Materialized, setModifier)
 
@@ -227,37 +227,37 @@ class MainMenuContent(
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(2) as CollectionModel)
                     .name
                     .uppercase(Locale.ROOT)
-            val secondCollectionChanged = composer.z(activity)
-            var secondCollectionAction = composer.x()
+            val secondCollectionChanged = composer.changedInstance(activity)
+            var secondCollectionAction = composer.rememberedValue()
             if (secondCollectionChanged || secondCollectionAction == empty) {
                 secondCollectionAction = PremiumGateAction(activity, navState)
-                composer.q(secondCollectionAction)
+                composer.updateRememberedValue(secondCollectionAction)
             }
             BorderedButton(secondCollectionText, secondCollectionAction as () -> Unit, composer, 0)
             // Closes cell 1. The row stays open so that cell 2 becomes its second child.
-            composer.r()
+            composer.endNode()
 
             SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
 
             val cell2Modifier = LayoutWeightElement(1.0f, true)
             val cell2Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
-            val cell2KeyHash = composer.G()
-            val cell2Locals = composer.n()
+            val cell2KeyHash = composer.compoundKeyHash
+            val cell2Locals = composer.currentCompositionLocalMap
             val cell2Materialized = composer.materialize(cell2Modifier)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(cell2Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(cell2Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != cell2KeyHash) {
-                composer.q(cell2KeyHash)
-                composer.a(cell2KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != cell2KeyHash) {
+                composer.updateRememberedValue(cell2KeyHash)
+                composer.apply(cell2KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(cell2Materialized, setModifier)
 
@@ -265,115 +265,115 @@ class MainMenuContent(
                 (ContentRepository.Companion.getInstance(activity).getCollections().get(3) as CollectionModel)
                     .name
                     .uppercase(Locale.ROOT)
-            val thirdCollectionChanged = composer.z(activity)
-            var thirdCollectionAction = composer.x()
+            val thirdCollectionChanged = composer.changedInstance(activity)
+            var thirdCollectionAction = composer.rememberedValue()
             if (thirdCollectionChanged || thirdCollectionAction == empty) {
                 thirdCollectionAction = GateOrEnumAction(0, activity, navState)
-                composer.q(thirdCollectionAction)
+                composer.updateRememberedValue(thirdCollectionAction)
             }
             BorderedButton(thirdCollectionText, thirdCollectionAction as () -> Unit, composer, 0)
             // Two closes in a row: the first ends cell 2, the second ends row 1. Removing either
             // one would unbalance the node groups.
-            composer.r()
-            composer.r()
+            composer.endNode()
+            composer.endNode()
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
             // Second row: skins and wallpapers
             val row2Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
-            val row2KeyHash = composer.G()
-            val row2Locals = composer.n()
+            val row2KeyHash = composer.compoundKeyHash
+            val row2Locals = composer.currentCompositionLocalMap
             val row2Modifier = composer.materialize(modifierCompanion)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(row2Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(row2Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != row2KeyHash) {
-                composer.q(row2KeyHash)
-                composer.a(row2KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != row2KeyHash) {
+                composer.updateRememberedValue(row2KeyHash)
+                composer.apply(row2KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(row2Modifier, setModifier)
 
             val cell3Modifier = LayoutWeightElement(1.0f, true)
             val cell3Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
-            val cell3KeyHash = composer.G()
-            val cell3Locals = composer.n()
+            val cell3KeyHash = composer.compoundKeyHash
+            val cell3Locals = composer.currentCompositionLocalMap
             val cell3Materialized = composer.materialize(cell3Modifier)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(cell3Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(cell3Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != cell3KeyHash) {
-                composer.q(cell3KeyHash)
-                composer.a(cell3KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != cell3KeyHash) {
+                composer.updateRememberedValue(cell3KeyHash)
+                composer.apply(cell3KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(cell3Materialized, setModifier)
 
             val skinsText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_skins, composer)
                 .uppercase(Locale.ROOT)
-            val skinsChanged = composer.z(activity)
-            var skinsAction = composer.x()
+            val skinsChanged = composer.changedInstance(activity)
+            var skinsAction = composer.rememberedValue()
             if (skinsChanged || skinsAction == empty) {
                 skinsAction = SkinsGateAction(activity, navState)
-                composer.q(skinsAction)
+                composer.updateRememberedValue(skinsAction)
             }
             BorderedButton(skinsText, skinsAction as () -> Unit, composer, 0)
 
             // Closes cell 3 only. Row 2 stays open for the wallpapers cell.
-            composer.r()
+            composer.endNode()
 
             SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
 
             val cell4Modifier = LayoutWeightElement(1.0f, true)
             val cell4Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
-            val cell4KeyHash = composer.G()
-            val cell4Locals = composer.n()
+            val cell4KeyHash = composer.compoundKeyHash
+            val cell4Locals = composer.currentCompositionLocalMap
             val cell4Materialized = composer.materialize(cell4Modifier)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(cell4Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(cell4Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != cell4KeyHash) {
-                composer.q(cell4KeyHash)
-                composer.a(cell4KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != cell4KeyHash) {
+                composer.updateRememberedValue(cell4KeyHash)
+                composer.apply(cell4KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(cell4Materialized, setModifier)
 
             val wallpapersText = stringResource(
                 R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_wallpapers, composer
             ).uppercase(Locale.ROOT)
-            val wallpapersChanged = composer.z(activity)
-            var wallpapersAction = composer.x()
+            val wallpapersChanged = composer.changedInstance(activity)
+            var wallpapersAction = composer.rememberedValue()
             if (wallpapersChanged || wallpapersAction == empty) {
                 wallpapersAction = WallpapersGateAction(activity, navState)
-                composer.q(wallpapersAction)
+                composer.updateRememberedValue(wallpapersAction)
             }
             BorderedButton(wallpapersText, wallpapersAction as () -> Unit, composer, 0)
 
             // Closes cell 4 and then row 2.
-            composer.r()
-            composer.r()
+            composer.endNode()
+            composer.endNode()
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
@@ -381,45 +381,45 @@ class MainMenuContent(
 
             // Third row: subtitle and "see all" link
             val row3Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
-            val row3KeyHash = composer.G()
-            val row3Locals = composer.n()
+            val row3KeyHash = composer.compoundKeyHash
+            val row3Locals = composer.currentCompositionLocalMap
             val row3Modifier = composer.materialize(modifierCompanion)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(row3Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(row3Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != row3KeyHash) {
-                composer.q(row3KeyHash)
-                composer.a(row3KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != row3KeyHash) {
+                composer.updateRememberedValue(row3KeyHash)
+                composer.apply(row3KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(row3Modifier, setModifier)
 
             val cell5Modifier = LayoutWeightElement(1.0f, true)
             val cell5Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
-            val cell5KeyHash = composer.G()
-            val cell5Locals = composer.n()
+            val cell5KeyHash = composer.compoundKeyHash
+            val cell5Locals = composer.currentCompositionLocalMap
             val cell5Materialized = composer.materialize(cell5Modifier)
-            if (composer.j() == null) {
+            if (composer.applier == null) {
                 invalidApplier()
             }
-            composer.C()
-            if (composer.f()) {
-                composer.s(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.o()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(cell5Policy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(cell5Locals, setCompositionLocals)
-            if (composer.f() || composer.x() != cell5KeyHash) {
-                composer.q(cell5KeyHash)
-                composer.a(cell5KeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != cell5KeyHash) {
+                composer.updateRememberedValue(cell5KeyHash)
+                composer.apply(cell5KeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(cell5Materialized, setModifier)
 
@@ -431,16 +431,16 @@ class MainMenuContent(
 
             // Closes cell 5, which holds the subtitle. The spacer and the "see all" text that
             // follow are still children of row 3.
-            composer.r()
+            composer.endNode()
             SmallVerticalSpacer(minimizedDensityValue2, composer, 6)
 
             val buttonText3 = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_see_all, composer)
 
-            val seeAllChanged = composer.z(activity)
-            var seeAllAction = composer.x()
+            val seeAllChanged = composer.changedInstance(activity)
+            var seeAllAction = composer.rememberedValue()
             if (seeAllChanged || seeAllAction == empty) {
                 seeAllAction = OpenMainPageAction(activity)
-                composer.q(seeAllAction)
+                composer.updateRememberedValue(seeAllAction)
             }
             // The "see all" text becomes tappable through a clickable modifier wrapping the
             // remembered OpenMainPageAction. There is no button around it.
@@ -461,25 +461,25 @@ class MainMenuContent(
             )
 
             // Closes row 3.
-            composer.r()
+            composer.endNode()
 
             VerticalSpacer(minimizedDensityValue1, composer, 6)
 
             // Starts a replaceable group around the loop. The number of items can differ between
             // compositions, and the group keeps slot positions stable. It is ended by
             // composer.F().
-            composer.L(1414339459)
+            composer.startReplaceGroup(1414339459)
 
             (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
                 .mods.forEachIndexed { index, _ ->
                     CollectionItem(activity, 1, index, composer, 48)
                     VerticalSpacer(minimizedDensityValue1, composer, 6)
                 }
-            composer.F()
+            composer.endReplaceGroup()
 
             VerticalSpacer(minimizedDensityValue3, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
 
         return Unit

@@ -23,23 +23,23 @@ class MapItemContent(
         // The scope and index are checked for changes only when the caller has not already
         // supplied their change bits.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.K(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // When the masked bits equal 146, both inputs are unchanged and the item is skipped.
-        if (composer.p(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // A cast failure is thrown if items holds anything other than JsonModelMore.
             val mapData = items[index] as JsonModelMore
-            composer.L(-330081229)
+            composer.startReplaceGroup(-330081229)
             MoreMapContent(activity, mapData, composer, 0)
             VerticalSpacer(8f, composer, 6)
-            composer.F()
+            composer.endReplaceGroup()
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

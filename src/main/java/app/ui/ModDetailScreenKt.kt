@@ -42,16 +42,16 @@ import com.google.gson.Gson
  * collection and mod after process death.
  */
 fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, changed: Int) {
-    val composer = parentComposer.h(1168192764)
-    val dirty = changed or (if (composer.z(activity)) 4 else 2)
-    if (composer.p(dirty and 1, (dirty and 3) != 2)) {
-        var rememberedProgress = composer.x()
+    val composer = parentComposer.startRestartGroup(1168192764)
+    val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        var rememberedProgress = composer.rememberedValue()
         val empty = Composer.Empty
         if (rememberedProgress === empty) {
             // Progress starts at 0 and is kept across recompositions; the lifecycle observer
             // updates it.
             rememberedProgress = androidx.compose.runtime.mutableStateOf(0)
-            composer.q(rememberedProgress)
+            composer.updateRememberedValue(rememberedProgress)
         }
         val progress = rememberedProgress as MutableState<*>
         // -1 means not yet loaded; the saved index is read once, defaulting to 0.
@@ -79,22 +79,22 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, change
         LoadingIndicator(0, composer)
         val fillMaxSize: Modifier = Modifier.fillMaxSize()
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val columnKeyHash = composer.G()
-        val columnLocals = composer.P()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(fillMaxSize)
         val nodeFactory = ComposeUiNode.Constructor
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.S || composer.x() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             composer.updateRememberedValue(columnKeyHash)
             composer.apply(columnKeyHash, setKeyHash)
         }
@@ -108,21 +108,21 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, change
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val layoutElement = fillMaxWidth.t(LayoutWeightElement(1.0f, true))
+        val layoutElement = fillMaxWidth.then(LayoutWeightElement(1.0f, true))
         val topStart = Alignment.TopStart
         val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val boxKeyHash = composer.G()
-        val boxLocals = composer.P()
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(layoutElement)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-        if (composer.S || composer.x() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             composer.updateRememberedValue(boxKeyHash)
             composer.apply(boxKeyHash, setKeyHash)
         }
@@ -130,60 +130,60 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, change
         val horizontalPadding = 16f
         val listModifier = fillMaxWidth.padding(horizontal = horizontalPadding.dp)
         // The list content is rebuilt only when the mod changes.
-        val modChanged = composer.z(mod)
-        var listContent = composer.x()
+        val modChanged = composer.changedInstance(mod)
+        var listContent = composer.rememberedValue()
         if (modChanged || listContent === empty) {
             listContent = LazyListContent(mod)
-            composer.q(listContent)
+            composer.updateRememberedValue(listContent)
         }
         LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Any?, composer, 6)
-        composer.U(true)
+        composer.endNode()
         val buttonBoxModifier = fillMaxWidth.padding(horizontal = horizontalPadding.dp)
         val buttonBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val buttonBoxKeyHash = composer.G()
-        val buttonBoxLocals = composer.P()
+        val buttonBoxKeyHash = composer.compoundKeyHash
+        val buttonBoxLocals = composer.currentCompositionLocalMap
         val buttonBoxContentModifier = composer.materialize(buttonBoxModifier)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(buttonBoxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(buttonBoxLocals, setLocals)
-        if (composer.S || composer.x() != buttonBoxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != buttonBoxKeyHash) {
             composer.updateRememberedValue(buttonBoxKeyHash)
             composer.apply(buttonBoxKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(buttonBoxContentModifier, setModifier)
         // Example: label "Download" with progress 40 shows "Download 40%".
         val s = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn, composer) + " " + progress.value + "%"
-        var onClick = composer.x()
+        var onClick = composer.rememberedValue()
         if (onClick === empty) {
             onClick = EmptyCallback()
-            composer.q(onClick)
+            composer.updateRememberedValue(onClick)
         }
         PrimaryButton(s, onClick as () -> Unit, 0, 0.0f, composer, 48, 12)
-        composer.U(true)
+        composer.endNode()
         VerticalSpacer(24f, composer, 6)
         MainContent(activity, composer, activityFlags)
-        composer.U(true)
-        val lifecycleOwner = composer.M(LocalLifecycleOwner) as LifecycleOwner
+        composer.endNode()
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         // Any of activity, mod or lifecycle owner changing replaces the observer, so progress
         // tracks the current mod.
-        val effectChanged = composer.z(activity) or composer.z(mod) or composer.z(lifecycleOwner)
-        var effect = composer.x()
+        val effectChanged = composer.changedInstance(activity) or composer.changedInstance(mod) or composer.changedInstance(lifecycleOwner)
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = LifecycleObserverEffect2(lifecycleOwner, activity, mod, progress)
-            composer.q(effect)
+            composer.updateRememberedValue(effect)
         }
         DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)
     } else {
-        composer.D()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.W()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ItemComposeLambda(activity, changed)
+        scope.updateScope(ItemComposeLambda(activity, changed) as (Composer, Int) -> Unit)
     }
 }
 

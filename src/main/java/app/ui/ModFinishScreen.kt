@@ -47,11 +47,11 @@ import com.google.gson.Gson
  * buttons, followed by shared content.
  */
 fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: Int) {
-    val composer = parentComposer.h(563785302)
+    val composer = parentComposer.startRestartGroup(563785302)
     // Bit 4 marks the activity as changed and 2 as unchanged; the check below skips the body only
     // when neither this nor the caller reports a change.
-    val dirty = changed or (if (composer.z(activity)) 4 else 2)
-    if (composer.p(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var collectionIndex = BundleUtils.currentIndex
         // -1 means not loaded yet; the saved collection index (default 0) is read once and cached
         // in BundleUtils.
@@ -91,17 +91,17 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         val vertical = Arrangement.Top
         val start = Alignment.Start
         val columnPolicy = columnMeasurePolicy(vertical, start, composer, 0)
-        val columnHash = composer.G()
-        val columnLocals = composer.P()
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(fillElement)
         val nodeConstructor = ComposeUiNode.Constructor
         // Each layout node is created on first composition (S) and reused afterwards; policy,
         // locals and modifier are then set on it.
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
         val setPolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
@@ -109,7 +109,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         // The composite hash is set only for a new node or when it has changed.
-        if (composer.S || composer.x() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             composer.updateRememberedValue(columnHash)
             composer.apply(columnHash, setHash)
         }
@@ -127,21 +127,21 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // A weight of 1 lets the content area take the height left after the top bar.
-        val contentModifier = fillModifier.t(LayoutWeightElement(1.0f, true))
+        val contentModifier = fillModifier.then(LayoutWeightElement(1.0f, true))
         val topStart = Alignment.TopStart
         val contentPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val contentHash = composer.G()
-        val contentLocals = composer.P()
+        val contentHash = composer.compoundKeyHash
+        val contentLocals = composer.currentCompositionLocalMap
         val contentNodeModifier = composer.materialize(contentModifier)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(contentPolicy, setPolicy)
         Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
-        if (composer.S || composer.x() != contentHash) {
+        if (composer.inserting || composer.rememberedValue() != contentHash) {
             composer.updateRememberedValue(contentHash)
             composer.apply(contentHash, setHash)
         }
@@ -149,18 +149,18 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         val space = 16f
         val paddedModifier = fillModifier.padding(horizontal = space.dp)
         val detailsPolicy = columnMeasurePolicy(vertical, start, composer, 0)
-        val detailsHash = composer.G()
-        val detailsLocals = composer.P()
+        val detailsHash = composer.compoundKeyHash
+        val detailsLocals = composer.currentCompositionLocalMap
         val detailsModifier = composer.materialize(paddedModifier)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(detailsPolicy, setPolicy)
         Updater<ComposeUiNode>(composer).set(detailsLocals, setLocals)
-        if (composer.S || composer.x() != detailsHash) {
+        if (composer.inserting || composer.rememberedValue() != detailsHash) {
             composer.updateRememberedValue(detailsHash)
             composer.apply(detailsHash, setHash)
         }
@@ -174,20 +174,20 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         if (weightSign <= 0) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val textModifier = fillModifier.t(LayoutWeightElement(1.0f, true))
+        val textModifier = fillModifier.then(LayoutWeightElement(1.0f, true))
         val textPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val textHash = composer.G()
-        val textLocals = composer.P()
+        val textHash = composer.compoundKeyHash
+        val textLocals = composer.currentCompositionLocalMap
         val textNodeModifier = composer.materialize(textModifier)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(textPolicy, setPolicy)
         Updater<ComposeUiNode>(composer).set(textLocals, setLocals)
-        if (composer.S || composer.x() != textHash) {
+        if (composer.inserting || composer.rememberedValue() != textHash) {
             composer.updateRememberedValue(textHash)
             composer.apply(textHash, setHash)
         }
@@ -195,24 +195,24 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         ComposeUtils.BodyText(mod.shortDescription, 0, composer, 0, 2)
         // Each U(true) closes one node opened above; these three close the text box, the details
         // column and the content box, in that order.
-        composer.U(true)
+        composer.endNode()
         VerticalSpacer(space, composer, 6)
-        composer.U(true)
-        composer.U(true)
+        composer.endNode()
+        composer.endNode()
         val buttonsModifier = fillModifier.padding(horizontal = space.dp)
         val buttonsPolicy = columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
-        val buttonsHash = composer.G()
-        val buttonsLocals = composer.P()
+        val buttonsHash = composer.compoundKeyHash
+        val buttonsLocals = composer.currentCompositionLocalMap
         val buttonsNodeModifier = composer.materialize(buttonsModifier)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(buttonsPolicy, setPolicy)
         Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
-        if (composer.S || composer.x() != buttonsHash) {
+        if (composer.inserting || composer.rememberedValue() != buttonsHash) {
             composer.updateRememberedValue(buttonsHash)
             composer.apply(buttonsHash, setHash)
         }
@@ -226,14 +226,14 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
 
         VerticalSpacer(space, composer, 6)
         val btnOpen = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_open, composer)
-        val openChanged = composer.z(activity) or composer.z(mod)
-        var openAction = composer.x()
+        val openChanged = composer.changedInstance(activity) or composer.changedInstance(mod)
+        var openAction = composer.rememberedValue()
         val empty = Composer.Empty
         // The action is rebuilt only when the activity or mod changes, otherwise the remembered
         // instance is reused, keeping the button callback stable.
         if (openChanged || openAction == empty) {
             openAction = FileOpenAction(0, activity, mod)
-            composer.q(openAction)
+            composer.updateRememberedValue(openAction)
         }
         PrimaryButton(btnOpen, openAction as () -> Unit, 0, 0.0f, composer, 0, 12)
 
@@ -245,39 +245,39 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
 
         VerticalSpacer(space, composer, 6)
         val btnMain = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_main, composer)
-        val mainChanged = composer.z(activity)
-        var mainAction = composer.x()
+        val mainChanged = composer.changedInstance(activity)
+        var mainAction = composer.rememberedValue()
         if (mainChanged || mainAction == empty) {
             mainAction = EnableCallback(activity)
-            composer.q(mainAction)
+            composer.updateRememberedValue(mainAction)
         }
         PrimaryButton(btnMain, mainAction as () -> Unit, 0, 0.0f, composer, 0, 12)
 
         VerticalSpacer(space, composer, 6)
         val btnMore = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_btn_more, composer)
-        val moreChanged = composer.z(activity)
-        var moreAction = composer.x()
+        val moreChanged = composer.changedInstance(activity)
+        var moreAction = composer.rememberedValue()
         if (moreChanged || moreAction == empty) {
             moreAction = WorkContinuationCallback(activity, 0)
-            composer.q(moreAction)
+            composer.updateRememberedValue(moreAction)
         }
         PrimaryButton(btnMore, moreAction as () -> Unit, 0, 0.0f, composer, 0, 12)
         // Closes the buttons column.
-        composer.U(true)
+        composer.endNode()
 
         VerticalSpacer(largeSpace, composer, 6)
         MainContent(activity, composer, activityFlags)
         // Closes the outer column opened for the whole screen.
-        composer.U(true)
+        composer.endNode()
 
-        val lifecycleOwner = composer.M(LocalLifecycleOwner) as LifecycleOwner
-        val effectChanged = composer.z(activity) or composer.z(lifecycleOwner)
-        var effect = composer.x()
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+        val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
+        var effect = composer.rememberedValue()
         // The effect lambda is remembered per activity and lifecycle owner, so a new owner adds a
         // fresh observer.
         if (effectChanged || effect == empty) {
             effect = LifecycleObserverEffect4(lifecycleOwner, activity)
-            composer.q(effect)
+            composer.updateRememberedValue(effect)
         }
         // Keyed on the lifecycle owner: when it changes, the old observer is removed through its
         // disposable before the new one is added.
@@ -287,12 +287,12 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
             composer
         )
     } else {
-        composer.D()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.W()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Registers this screen to be recomposed with the same activity and the caller's original
         // flags.
-        scope.d = ModFinishFunction(activity, changed)
+        scope.updateScope(ModFinishFunction(activity, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -37,9 +37,9 @@ import com.google.gson.Gson
  * main content.
  */
 fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
-    val composerImpl = composer.h(1665065926)
-    val dirty = changed or (if (composerImpl.z(activity)) 4 else 2)
-    if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
+    val composerImpl = composer.startRestartGroup(1665065926)
+    val dirty = changed or (if (composerImpl.changedInstance(activity)) 4 else 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // Indexes and app data are read from preferences once and cached
         if (BundleUtils.currentIndex == -1) {
             val sharedPreferences: SharedPreferences = activity.getSharedPreferences("", 0)
@@ -66,22 +66,22 @@ fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
         LoadingIndicator(0, composerImpl)
         val fillMax = Modifier.fillMaxSize()
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val key = composerImpl.G()
-        val locals = composerImpl.P()
+        val key = composerImpl.compoundKeyHash
+        val locals = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(fillMax)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.C()
-        if (composerImpl.S) {
-            composerImpl.s(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.S || composerImpl.x() != key) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != key) {
             composerImpl.updateRememberedValue(key)
             composerImpl.apply(key, setKeyHash)
         }
@@ -96,62 +96,62 @@ fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val listModifier = paddedList.t(LayoutWeightElement(1.0f, true))
-        var listContent = composerImpl.x()
+        val listModifier = paddedList.then(LayoutWeightElement(1.0f, true))
+        var listContent = composerImpl.rememberedValue()
         val empty = Composer.Empty
         // The list content captures nothing, so it is created once and then reused from the slot.
         if (listContent === empty) {
             listContent = SwitchLambda(0)
-            composerImpl.q(listContent)
+            composerImpl.updateRememberedValue(listContent)
         }
         // The last flag argument differs from the more screen because this list content has no
         // changing inputs.
         LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 805306368)
         val paddedBox = fillWidth.padding(horizontal = padding.dp)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val boxKey = composerImpl.G()
-        val boxLocals = composerImpl.P()
+        val boxKey = composerImpl.compoundKeyHash
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxModifier = composerImpl.materialize(paddedBox)
-        composerImpl.C()
-        if (composerImpl.S) {
-            composerImpl.s(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-        if (composerImpl.S || composerImpl.x() != boxKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
             composerImpl.updateRememberedValue(boxKey)
             composerImpl.apply(boxKey, setKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         val string: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModGuidePqjjzjq_btn, composerImpl)
-        val buttonChanged = composerImpl.z(activity)
-        var onButtonClick = composerImpl.x()
+        val buttonChanged = composerImpl.changedInstance(activity)
+        var onButtonClick = composerImpl.rememberedValue()
         if (buttonChanged || onButtonClick === empty) {
             onButtonClick = ModLoadAction(activity)
-            composerImpl.q(onButtonClick)
+            composerImpl.updateRememberedValue(onButtonClick)
         }
         PrimaryButton(string, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)
-        composerImpl.U(true)
+        composerImpl.endNode()
         VerticalSpacer(24f, composerImpl, 6)
         MainContent(activity, composerImpl, activityChanged)
-        composerImpl.U(true)
-        val lifecycleOwner = composerImpl.M(LocalLifecycleOwner) as LifecycleOwner
-        val effectChanged = composerImpl.z(activity) or composerImpl.z(lifecycleOwner)
-        var effect = composerImpl.x()
+        composerImpl.endNode()
+        val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner
+        val effectChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(lifecycleOwner)
+        var effect = composerImpl.rememberedValue()
         // Rebuilt when activity or the lifecycle owner changes, so the observer never outlives its
         // owner.
         if (effectChanged || effect === empty) {
             effect = ObserverRegistrar(0, lifecycleOwner, activity)
-            composerImpl.q(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
     } else {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.W()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = WallpaperComposeBlock(activity, changed)
+        scope.updateScope(WallpaperComposeBlock(activity, changed) as (Composer, Int) -> Unit)
     }
 }

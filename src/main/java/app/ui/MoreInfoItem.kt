@@ -17,7 +17,7 @@ class MoreInfoItem : (Any?, Any?, Any?) -> Any? {
         val state = p3 as Int
         // Skips rendering when the composer reports nothing changed; the else branch tells it to
         // reuse the previous output.
-        if (composer.p(state and 1, (state and 0x11) != 16)) {
+        if (composer.shouldExecute((state and 0x11) != 16, state and 1)) {
             VerticalSpacer(24f, composer, 6)
             // Spacer sizes are in dp; 24 above the title, then 8, 16 and 8 between the texts.
             androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_title, composer), composer, 0)
@@ -29,7 +29,7 @@ class MoreInfoItem : (Any?, Any?, Any?) -> Any? {
             Subtitle(subtitle, 0, composer, 0, 2)
             VerticalSpacer(8.0f, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -44,13 +44,13 @@ fun MoreMapContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.h(1262114933)
+    val composerImpl = composer.startRestartGroup(1262114933)
     // Bit 4 or 2 records whether activity changed, and 32 or 16 does the same for more. These bits
     // decide below whether the body can be skipped.
-    val dirty = (if (composerImpl.z(activity)) 4 else 2) or changed or (if (composerImpl.z(more)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(activity)) 4 else 2) or changed or (if (composerImpl.changedInstance(more)) 32 else 16)
     // The body is skipped only when both parameters are unchanged (masked bits equal 18) and the
     // composer allows skipping.
-    if (composerImpl.p(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var str = more.title
         var str2 = more.text
 
@@ -73,29 +73,29 @@ fun MoreMapContent(
         }
         val itemSize = 56f
         val modifier = Modifier.height(itemSize.dp)
-        val clickChanged = composerImpl.z(activity) or composerImpl.z(more)
-        var onClick = composerImpl.x()
+        val clickChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(more)
+        var onClick = composerImpl.rememberedValue()
         // The click lambda is rebuilt when either captured value changes, or when the slot is
         // still empty on the first composition.
         if (clickChanged || onClick === Composer.Empty) {
             onClick = MoreItemClickAction(activity, more)
-            composerImpl.q(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         val clickableModifier = modifier.clickable(onClick = onClick as () -> Unit)
 
         // Row: image, spacer, then a column with title and text
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
-        val rowKey = composerImpl.G()
-        val rowLocals = composerImpl.P()
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowModifier = composerImpl.materialize(clickableModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.C()
+        composerImpl.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only its properties are updated.
-        if (composerImpl.S) {
-            composerImpl.s(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
@@ -104,7 +104,7 @@ fun MoreMapContent(
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert, or when the stored key no longer matches this
         // position.
-        if (composerImpl.S || composerImpl.x() != rowKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
             composerImpl.updateRememberedValue(rowKey)
             composerImpl.apply(rowKey, setKeyHash)
         }
@@ -123,20 +123,20 @@ fun MoreMapContent(
         }
         // Weight 1 with fill = true makes the text column take all the width the image and spacer
         // leave free.
-        val weightedModifier = fillMax.t(LayoutWeightElement(1.0f, true))
+        val weightedModifier = fillMax.then(LayoutWeightElement(1.0f, true))
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val columnKey = composerImpl.G()
-        val columnLocals = composerImpl.P()
+        val columnKey = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(weightedModifier)
-        composerImpl.C()
-        if (composerImpl.S) {
-            composerImpl.s(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-        if (composerImpl.S || composerImpl.x() != columnKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
             composerImpl.updateRememberedValue(columnKey)
             composerImpl.apply(columnKey, setKeyHash)
         }
@@ -148,15 +148,15 @@ fun MoreMapContent(
         BodyText(str2, 2, composerImpl, 48, 0)
         // The two closes match the column and the row opened above, in that order. Removing either
         // one unbalances the composer.
-        composerImpl.U(true)
-        composerImpl.U(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.W()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // On recomposition the scope re-invokes this function with the same arguments.
-        scope.d = JsonModelComposeBlock(activity, more, changed)
+        scope.updateScope(JsonModelComposeBlock(activity, more, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -165,29 +165,29 @@ fun MoreMapContent(
  * content. A lifecycle observer is registered while the screen is shown.
  */
 fun MoreMapFooter(activity: MainActivity, composer: Composer, changed: Int) {
-    val composerImpl = composer.h(498575270)
-    val dirty = changed or (if (composerImpl.z(activity)) 4 else 2)
-    if (composerImpl.p(dirty and 1, (dirty and 3) != 2)) {
+    val composerImpl = composer.startRestartGroup(498575270)
+    val dirty = changed or (if (composerImpl.changedInstance(activity)) 4 else 2)
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         Background(0, composerImpl)
         LoadingIndicator(0, composerImpl)
         val fillMax = Modifier.fillMaxSize()
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val key = composerImpl.G()
-        val locals = composerImpl.P()
+        val key = composerImpl.compoundKeyHash
+        val locals = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(fillMax)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.C()
-        if (composerImpl.S) {
-            composerImpl.s(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.S || composerImpl.x() != key) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != key) {
             composerImpl.updateRememberedValue(key)
             composerImpl.apply(key, setKeyHash)
         }
@@ -204,30 +204,30 @@ fun MoreMapFooter(activity: MainActivity, composer: Composer, changed: Int) {
         }
         // The list takes all vertical space left after the tabs, button and spacer, which keeps
         // the button pinned below it.
-        val listModifier = paddedList.t(LayoutWeightElement(1.0f, true))
-        val listChanged = composerImpl.z(activity)
-        var listContent = composerImpl.x()
+        val listModifier = paddedList.then(LayoutWeightElement(1.0f, true))
+        val listChanged = composerImpl.changedInstance(activity)
+        var listContent = composerImpl.rememberedValue()
         val empty = Composer.Empty
         // The list content captures activity, so it is rebuilt only when activity changes.
         if (listChanged || listContent === empty) {
             listContent = CollectionListFunction(activity)
-            composerImpl.q(listContent)
+            composerImpl.updateRememberedValue(listContent)
         }
         LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 0)
         val paddedBox = fillWidth.padding(horizontal = padding.dp)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val boxKey = composerImpl.G()
-        val boxLocals = composerImpl.P()
+        val boxKey = composerImpl.compoundKeyHash
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxModifier = composerImpl.materialize(paddedBox)
-        composerImpl.C()
-        if (composerImpl.S) {
-            composerImpl.s(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.o()
+            composerImpl.useNode()
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-        if (composerImpl.S || composerImpl.x() != boxKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
             composerImpl.updateRememberedValue(boxKey)
             composerImpl.apply(boxKey, setKeyHash)
         }
@@ -235,35 +235,35 @@ fun MoreMapFooter(activity: MainActivity, composer: Composer, changed: Int) {
         // Upper-cased with Locale.ROOT so the result does not depend on the device locale; for
         // example, Turkish dotted i is not produced.
         val label: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_btn, composerImpl).uppercase(Locale.ROOT)
-        val buttonChanged = composerImpl.z(activity)
-        var onButtonClick = composerImpl.x()
+        val buttonChanged = composerImpl.changedInstance(activity)
+        var onButtonClick = composerImpl.rememberedValue()
         if (buttonChanged || onButtonClick === empty) {
             onButtonClick = LazyInitAction(activity, 0)
-            composerImpl.q(onButtonClick)
+            composerImpl.updateRememberedValue(onButtonClick)
         }
         PrimaryButton(label, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)
         // This closes the button box. The later close ends the outer column.
-        composerImpl.U(true)
+        composerImpl.endNode()
         VerticalSpacer(24f, composerImpl, 6)
         MainContent(activity, composerImpl, activityChanged)
-        composerImpl.U(true)
-        val lifecycleOwner = composerImpl.M(LocalLifecycleOwner) as LifecycleOwner
-        val effectChanged = composerImpl.z(activity) or composerImpl.z(lifecycleOwner)
-        var effect = composerImpl.x()
+        composerImpl.endNode()
+        val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner
+        val effectChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(lifecycleOwner)
+        var effect = composerImpl.rememberedValue()
         // The effect is re-created, and the old observer disposed, when activity or the lifecycle
         // owner changes.
         if (effectChanged || effect === empty) {
             effect = LifecycleEffectHandler(lifecycleOwner, activity, 0)
-            composerImpl.q(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         // The effect is keyed on lifecycleOwner, so a new owner re-runs it after the previous
         // registration is disposed.
         DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
     } else {
-        composerImpl.D()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.W()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = SwitchComposeBlock(activity, changed, 0)
+        scope.updateScope(SwitchComposeBlock(activity, changed, 0) as (Composer, Int) -> Unit)
     }
 }

@@ -40,12 +40,12 @@ import androidx.compose.ui.Modifier
 object OnboardingScreen {
 
     fun render(activity: MainActivity, composer: Composer, flags: Int) {
-        val newFlags = composer.h(-1387755688)
-        val effectiveFlags = flags or (if (newFlags.z(activity)) 4 else 2)
+        val newFlags = composer.startRestartGroup(-1387755688)
+        val effectiveFlags = flags or (if (newFlags.changedInstance(activity)) 4 else 2)
 
         // Bit 1 and the (flags and 3) != 2 test decide whether composition may be skipped because
         // nothing changed.
-        if (newFlags.p(effectiveFlags and 1, (effectiveFlags and 3) != 2)) {
+        if (newFlags.shouldExecute((effectiveFlags and 3) != 2, effectiveFlags and 1)) {
             val fillModifier = Modifier.fillMaxSize()
             newFlags.callComposable { Box(
                 fillModifier.background(Color(4278190080L), RectangleShape)
@@ -57,25 +57,25 @@ object OnboardingScreen {
             val boxAlignment = Arrangement.Top
             val arrangement = Alignment.Start
             val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
-            val currentCompositionLocal = newFlags.G()
-            val density = newFlags.P()
+            val currentCompositionLocal = newFlags.compoundKeyHash
+            val density = newFlags.currentCompositionLocalMap
             val finalModifier2 = newFlags.materialize(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
             // Column node: created on first composition, reused afterwards, then given its policy,
             // locals, key hash and modifier in this order.
-            newFlags.C()
-            if (newFlags.S) {
-                newFlags.s(nodeFactory)
+            newFlags.startReusableNode()
+            if (newFlags.inserting) {
+                newFlags.createNode(nodeFactory)
             } else {
-                newFlags.o()
+                newFlags.useNode()
             }
 
             Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
 
             val layoutDirection = ComposeUiNode.SetCompositeKeyHash
-            if (newFlags.S || newFlags.x() != currentCompositionLocal) {
+            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal) {
                 newFlags.updateRememberedValue(currentCompositionLocal)
                 newFlags.apply(currentCompositionLocal, layoutDirection)
             }
@@ -97,23 +97,23 @@ object OnboardingScreen {
             val centeredModifier = Modifier.padding(vertical = 20.dp).then(HorizontalAlignElement(Alignment.CenterHorizontally))
 
             val columnPolicy2 = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, newFlags, 0)
-            val currentCompositionLocal2 = newFlags.G()
-            val density2 = newFlags.P()
+            val currentCompositionLocal2 = newFlags.compoundKeyHash
+            val density2 = newFlags.currentCompositionLocalMap
             val finalModifier3 = newFlags.materialize(centeredModifier)
 
             // The row node follows the same create-or-reuse and setter order as the column,
             // reusing the column's key-hash setter.
-            newFlags.C()
-            if (newFlags.S) {
-                newFlags.s(nodeFactory)
+            newFlags.startReusableNode()
+            if (newFlags.inserting) {
+                newFlags.createNode(nodeFactory)
             } else {
-                newFlags.o()
+                newFlags.useNode()
             }
 
             Updater<ComposeUiNode>(newFlags).set(columnPolicy2, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(newFlags).set(density2, ComposeUiNode.SetResolvedCompositionLocals)
 
-            if (newFlags.S || newFlags.x() != currentCompositionLocal2) {
+            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal2) {
                 newFlags.updateRememberedValue(currentCompositionLocal2)
                 newFlags.apply(currentCompositionLocal2, layoutDirection)
             }
@@ -121,7 +121,7 @@ object OnboardingScreen {
 
             WideSpacer(0, newFlags)
             // Closes the row; the column stays open for the title and the rest of the content.
-            newFlags.U(true)
+            newFlags.endNode()
 
             val titleText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, newFlags)
             val titleFont = FontWeight.Bold
@@ -182,13 +182,13 @@ object OnboardingScreen {
             VerticalSpacer(16.0f, newFlags, 6)
 
             val btnText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, newFlags)
-            val shouldRecompose = newFlags.z(activity)
-            val callback = newFlags.x()
+            val shouldRecompose = newFlags.changedInstance(activity)
+            val callback = newFlags.rememberedValue()
             // The button callback is rebuilt only when the activity changed or nothing is
             // remembered yet, and is otherwise reused across recompositions.
             val finalCallback = if (shouldRecompose || callback == Composer.Empty) {
                     val newCallback = ActivityCallback(activity, 1)
-                    newFlags.q(newCallback)
+                    newFlags.updateRememberedValue(newCallback)
                     newCallback
                 } else {
                     callback
@@ -198,32 +198,32 @@ object OnboardingScreen {
 
             VerticalSpacer(54f, newFlags, 6)
             // Closes the outer column; the lifecycle effect must run after the layout is complete.
-            newFlags.U(true)
+            newFlags.endNode()
 
-            val localLifecycleOwner = newFlags.M(LocalLifecycleOwner) as LifecycleOwner
-            val changedLifecycle = newFlags.z(activity)
-            val changedObserver = newFlags.z(localLifecycleOwner)
-            val observerFactory = newFlags.x()
+            val localLifecycleOwner = newFlags.consume(LocalLifecycleOwner) as LifecycleOwner
+            val changedLifecycle = newFlags.changedInstance(activity)
+            val changedObserver = newFlags.changedInstance(localLifecycleOwner)
+            val observerFactory = newFlags.rememberedValue()
             val isFirstRecompose = observerFactory == Composer.Empty
 
             // A new observer effect is created when the activity or lifecycle owner changed, so
             // its registration follows the current owner.
             val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecompose) {
                     val newEffect = MultiPurposeLambda(0, localLifecycleOwner, activity)
-                    newFlags.q(newEffect)
+                    newFlags.updateRememberedValue(newEffect)
                     newEffect
                 } else {
                     observerFactory
                 }
             DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
         } else {
-            newFlags.D()
+            newFlags.skipToGroupEnd()
         }
 
-        val updateScope = newFlags.W()
+        val updateScope = newFlags.endRestartGroup()
         if (updateScope != null) {
             // Lets this screen recompose on its own with the original flags.
-            updateScope.d = OnboardingComposeBlock(activity, flags)
+            updateScope.updateScope(OnboardingComposeBlock(activity, flags) as (Composer, Int) -> Unit)
         }
     }
 

@@ -42,13 +42,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  * top and bottom gaps, a row of indicator marks, title, body text and a next button.
  */
 fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, changed: Int) {
-    val composer = parentComposer.h(1466415708)
+    val composer = parentComposer.startRestartGroup(1466415708)
     // Bit value 4 marks the activity as changed since the last composition, 2 as unchanged; the
     // skip check below relies on this encoding.
-    val dirty = changed or (if (composer.z(activity)) 4 else 2)
+    val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
     // When the low bits say nothing changed and skipping is allowed, the whole body is skipped and
     // the previous output kept.
-    if (composer.p(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val fillMaxSize: Modifier = Modifier.fillMaxSize()
         // The background is painted over the full size with an opaque colour before the column so
         // it sits behind all content.
@@ -58,17 +58,17 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         // its default.
         val paddedModifier = fillMaxSize.padding(horizontal = largeSpace.dp)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val columnKeyHash = composer.G()
-        val columnLocals = composer.P()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(paddedModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        composer.C()
+        composer.startReusableNode()
         // While inserting a new node it is created from the factory; on recomposition the existing
         // node is reused instead.
-        if (composer.S) {
-            composer.s(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
@@ -77,7 +77,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is only written on insertion or when it differs from the stored one,
         // avoiding redundant node updates.
-        if (composer.S || composer.x() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             composer.updateRememberedValue(columnKeyHash)
             composer.apply(columnKeyHash, setKeyHash)
         }
@@ -94,25 +94,25 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         }
         // Weight 1 with fill true makes the web view take all height left after the spacers,
         // title, text and button.
-        composer.callComposable { AndroidView({ WebView(it).apply { loadUrl(s) } }, fillMaxSize.t(LayoutWeightElement(1.0f, true))) }
+        composer.callComposable { AndroidView({ WebView(it).apply { loadUrl(s) } }, fillMaxSize.then(LayoutWeightElement(1.0f, true))) }
         val mediumSpace = 20f
         // The 20 here is vertical padding around the row; the same value later sets the title text
         // size.
         val rowModifier = Modifier.padding(vertical = mediumSpace.dp)
-            .t(HorizontalAlignElement(Alignment.CenterHorizontally))
+            .then(HorizontalAlignElement(Alignment.CenterHorizontally))
         val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
-        val rowKeyHash = composer.G()
-        val rowLocals = composer.P()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowContentModifier = composer.materialize(rowModifier)
-        composer.C()
-        if (composer.S) {
-            composer.s(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-        if (composer.S || composer.x() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             composer.updateRememberedValue(rowKeyHash)
             composer.apply(rowKeyHash, setKeyHash)
         }
@@ -124,7 +124,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         SmallVerticalSpacer(dotGap, composer, 6)
         WideSpacer(0, composer)
         // Closes the row; each open node must be matched by exactly one close in the same order.
-        composer.U(true)
+        composer.endNode()
         val title = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding3_title, composer)
         val fontFamily = appFontFamily
         val titleWeight = FontWeight.Bold
@@ -141,36 +141,36 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
             composer, 1769856, 3120, 120210)
         VerticalSpacer(largeSpace, composer, 6)
         val buttonText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, composer)
-        val activityChanged = composer.z(activity)
-        var onNext = composer.x()
+        val activityChanged = composer.changedInstance(activity)
+        var onNext = composer.rememberedValue()
         val empty = Composer.Empty
         // The next action is rebuilt only when the activity changed or nothing is cached, so the
         // button keeps a stable callback.
         if (activityChanged || onNext === empty) {
             onNext = ContextAction(activity, 0)
-            composer.q(onNext)
+            composer.updateRememberedValue(onNext)
         }
         PrimaryButton(buttonText, onNext as () -> Unit, 0, 0.0f, composer, 0, 12)
         VerticalSpacer(54f, composer, 6)
         // Closes the outer column opened above.
-        composer.U(true)
-        val lifecycleOwner = composer.M(LocalLifecycleOwner) as LifecycleOwner
+        composer.endNode()
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
         // Either the activity or the lifecycle owner changing recreates the effect, so the
         // observer is re-registered on the new owner.
-        val effectChanged = composer.z(activity) or composer.z(lifecycleOwner)
-        var effect = composer.x()
+        val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = { _: Any? -> val observer = Onboarding3PageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LifecycleObserverDisposable(lifecycleOwner, observer) }
-            composer.q(effect)
+            composer.updateRememberedValue(effect)
         }
         DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)
     } else {
-        composer.D()
+        composer.skipToGroupEnd()
     }
     // The restart scope recomposes this page with the same activity and flags when its state
     // changes.
-    val scope = composer.W()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ActivityContentLambda(activity, changed)
+        scope.updateScope(ActivityContentLambda(activity, changed) as (Composer, Int) -> Unit)
     }
 }

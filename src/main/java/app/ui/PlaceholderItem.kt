@@ -11,10 +11,10 @@ class PlaceholderItem : (Any?, Any?, Any?) -> Any {
         val k = p3 as Int
         // Bit 0 and the 17 mask decide whether to compose or skip; when skipping, the composer is
         // told to skip the group.
-        if (composer.p(k and 1, (k and 17) != 16)) {
+        if (composer.shouldExecute((k and 17) != 16, k and 1)) {
             VerticalSpacer(16f, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -11,7 +11,7 @@ class ProductItem(val product: ModItem) : (Any?, Any?, Any?) -> Any {
         val item = p1 as LazyItemScope
         val composer = p2 as Composer
         val k = p3 as Int
-        if (composer.p(k and 1, (k and 17) != 16)) {
+        if (composer.shouldExecute((k and 17) != 16, k and 1)) {
             VerticalSpacer(24f, composer, 6)
             // Only the first image is shown; an empty imgs list throws.
             AssetImage(
@@ -25,7 +25,7 @@ class ProductItem(val product: ModItem) : (Any?, Any?, Any?) -> Any {
             BodyText(product.description, 0, composer, 0, 2)
             VerticalSpacer(16f, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

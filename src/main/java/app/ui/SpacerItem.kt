@@ -14,10 +14,10 @@ class SpacerItem : (Any?, Any?, Any?) -> Any? {
         val composer = p2 as Composer
         val state = p3 as Int
         // Low change bits decide whether to draw; otherwise the previous output is reused.
-        if (composer.p(state and 1, (state and 0x11) != 16)) {
+        if (composer.shouldExecute((state and 0x11) != 16, state and 1)) {
             VerticalSpacer(8f, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

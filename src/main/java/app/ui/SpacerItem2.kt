@@ -11,10 +11,10 @@ class SpacerItem2 : (Any?, Any?, Any?) -> Any? {
         val composer = p2 as Composer
         val changed = p3 as Int
         // Skipped when the change bits show nothing changed and skipping is allowed.
-        if (composer.p(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             VerticalSpacer(16f, composer, 6)
         } else {
-            composer.D()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -12,12 +12,12 @@ class SpacerItem3 : Function3<Any?, Any?, Any?, Any?> {
 
         // Mask 0x11 compares against 16: the spacer is skipped only when nothing changed and
         // skipping is allowed.
-        if (innerComposer.p(flags and 1, (flags and 0x11) != 16)) {
+        if (innerComposer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val i = 8f
             // Passing 6 tells the callee its argument is static.
             VerticalSpacer(i, innerComposer, 6)
         } else {
-            innerComposer.D()
+            innerComposer.skipToGroupEnd()
         }
         return Unit
     }

@@ -13,15 +13,15 @@ class SubscriptionListContent(
     private val activity: MainActivity
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(listScope: LazyListScope) {
-        listScope.d(ComposableLambdas.collapsedContentLambda)
+        listScope.item(ComposableLambdas.collapsedContentLambda)
         // Read once per invocation; count and key lambda share this same list so indices stay in
         // step.
         val mods = itemSource.mods
-        listScope.b(
+        listScope.items(
             count = mods.size,
             contentType = DataScreen.ItemKeyLambda(mods),
             itemContent = composableLambdaInstance(-1091073711, true, DataScreen.ItemContentLambda(mods, activity))
         )
-        listScope.d(ComposableLambdas.expandedContentLambda)
+        listScope.item(ComposableLambdas.expandedContentLambda)
     }
 }

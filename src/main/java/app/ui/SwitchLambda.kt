@@ -17,7 +17,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any {
         when (kind) {
             0 -> {
                 val lazyScope = value as LazyListScope
-                lazyScope.d(ComposeConstants.key)
+                lazyScope.item(ComposeConstants.key)
                 return Unit
             }
             1 -> {

@@ -21,6 +21,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.navigation.ActivityUtils
 import app.screens.Background
 import app.screens.ComposeUtils
@@ -32,7 +33,6 @@ import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import allafen.formcpe.newmaps.jsonmodel.AboutJsonModel
-import androidx.lifecycle.compose.LocalLifecycleOwner
 
 object AboutScreen {
 

@@ -15,13 +15,13 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.screens.Background
 import app.screens.LoadingIndicator
 import app.screens.MainContent
 import app.screens.TopBar
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
-import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * Cheats screen: background, loading indicator, then a column with top bar, weighted list and main

@@ -2,9 +2,9 @@
 
 package app.ui
 
-import allafen.formcpe.newmaps.MainActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import allafen.formcpe.newmaps.MainActivity
 
 /**
  * Restart lambda for DataScreen, or delimiter search lambda over a set of chars.

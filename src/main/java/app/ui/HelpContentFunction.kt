@@ -1,9 +1,9 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import app.screens.ComposeUtils
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.R
-import androidx.compose.runtime.Composer
 
 class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
     /**

@@ -1,10 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.screens.VerticalSpacer
 
 import allafen.formcpe.newmaps.R
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item that renders the help page: an intro and three subsections, each a heading, an 8

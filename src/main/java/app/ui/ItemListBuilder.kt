@@ -1,9 +1,9 @@
 package app.ui
 
-import app.model.CollectionModel
-import allafen.formcpe.newmaps.MainActivity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.model.CollectionModel
+import allafen.formcpe.newmaps.MainActivity
 
 /**
  * LazyColumn content listing the mods of a collection.

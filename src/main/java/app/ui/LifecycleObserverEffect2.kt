@@ -1,10 +1,10 @@
 package app.ui
 
-import allafen.formcpe.newmaps.MainActivity
-import app.model.ModItem
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
+import allafen.formcpe.newmaps.MainActivity
+import app.model.ModItem
 
 /**
  * Effect body that registers a ModLoadPageObserver on the owner's lifecycle for the given item.

@@ -1,7 +1,7 @@
 package app.ui
 
-import allafen.formcpe.newmaps.MainActivity
 import androidx.lifecycle.LifecycleOwner
+import allafen.formcpe.newmaps.MainActivity
 
 /**
  * Registers a PreLoadPageObserver on the lifecycle and returns the handle that removes it when the

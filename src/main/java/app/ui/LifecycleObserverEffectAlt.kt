@@ -1,7 +1,7 @@
 package app.ui
 
-import allafen.formcpe.newmaps.MainActivity
 import androidx.lifecycle.LifecycleOwner
+import allafen.formcpe.newmaps.MainActivity
 
 /**
  * Registers a CheatsPageObserver on the lifecycle; the returned ObserverDisposable removes it when

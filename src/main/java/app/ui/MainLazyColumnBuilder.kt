@@ -1,9 +1,9 @@
 package app.ui
 
-import allafen.formcpe.newmaps.MainActivity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import allafen.formcpe.newmaps.MainActivity
 
 class MainLazyColumnBuilder(
     val activity: MainActivity,

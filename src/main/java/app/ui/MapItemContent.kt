@@ -1,10 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.screens.VerticalSpacer
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 
 /**
  * Item content for a lazy list. It draws entry index of items as a JsonModelMore, followed by an 8

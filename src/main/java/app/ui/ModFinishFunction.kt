@@ -2,9 +2,9 @@
 
 package app.ui
 
-import allafen.formcpe.newmaps.MainActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import allafen.formcpe.newmaps.MainActivity
 
 /**
  * One class serves two roles chosen by mode: 0 re-runs the finish screen as a recompose callback,

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.screens.VerticalSpacer
-import allafen.formcpe.newmaps.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import app.screens.VerticalSpacer
+import allafen.formcpe.newmaps.R
 
 /**
  * Composable block for the info section: title, body text and subtitle, separated by fixed

@@ -24,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.navigation.ActivityUtils
 import app.navigation.FontResources
 import app.screens.PrimaryButton
@@ -34,8 +36,6 @@ import app.screens.WideSpacer
 import allafen.formcpe.newmaps.FeatureFlags
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * Draws the third onboarding page: a web view of a bundled asset filling the space between fixed

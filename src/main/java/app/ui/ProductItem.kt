@@ -1,10 +1,10 @@
 package app.ui
 
-import app.model.ModItem
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.model.ModItem
 
 class ProductItem(val product: ModItem) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

@@ -1,8 +1,8 @@
 package app.ui
 
-import app.screens.VerticalSpacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import app.screens.VerticalSpacer
 
 /**
  * Composable list item that emits a single 8 dp vertical gap.

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.screens.VerticalSpacer
 import androidx.compose.runtime.Composer
+import app.screens.VerticalSpacer
 
 /**
  * List item that draws only a 16 dp vertical spacer.

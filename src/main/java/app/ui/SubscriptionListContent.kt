@@ -1,9 +1,9 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import allafen.formcpe.newmaps.MainActivity
 import app.model.CollectionModel
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builds the list as a fixed leading item, one item per mod, then a fixed trailing item.

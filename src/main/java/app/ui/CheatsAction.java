@@ -8,22 +8,22 @@ import kotlin.Unit;
  * it is absent.
  */
 public final class CheatsAction implements kotlin.jvm.functions.Function0 {
-    public final int $type;
-    public final Object $this;
+    public final int type;
+    public final Object target;
 
-    public CheatsAction(Object obj, int i) {
-        this.$type = i;
-        this.$this = obj;
+    public CheatsAction(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int $type = this.$type;
-        Object $this = this.$this;
+        int type = this.type;
+        Object target = this.target;
 
-        if ($type != 0) {
+        if (type != 0) {
             /* library branch (R8-merged), out of the build:
-            l6.r_2 holder = (l6.r_2) $this;
+            l6.r_2 holder = (l6.r_2) target;
             String value = (String) ((jg.j_2) holder.j).getValue();
 
             if (value != null) {
@@ -36,7 +36,7 @@ public final class CheatsAction implements kotlin.jvm.functions.Function0 {
             */
             return null;
         }
-        ((MainActivity) $this).getNavController().navigate("CheatsPqjjzjq");
+        ((MainActivity) target).getNavController().navigate("CheatsPqjjzjq");
         return Unit.INSTANCE;
     }
 }

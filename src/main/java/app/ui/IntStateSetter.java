@@ -7,10 +7,10 @@ import kotlin.Unit;
  * Callback that writes the received Integer into the state; the scope argument is ignored.
  */
 public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
-    public final androidx.compose.runtime.MutableState $state;
+    public final androidx.compose.runtime.MutableState state;
 
     public IntStateSetter(androidx.compose.runtime.DisposableEffectScope scope, androidx.compose.runtime.MutableState state) {
-        this.$state = state;
+        this.state = state;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
         Integer value = (Integer) obj;
         // Unboxing throws on null, so a null value never reaches the state.
         value.intValue();
-        this.$state.setValue(value);
+        this.state.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
 import allafen.formcpe.newmaps.jsonmodel.JsonModelMore;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -10,23 +11,23 @@ import kotlin.Unit;
  */
 public final class JsonModelComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
-    public final JsonModelMore $jsonModel;
+    public final JsonModelMore jsonModel;
 
     /**
      * The trailing int argument is not stored.
      */
     public JsonModelComposeBlock(MainActivity mainActivity, JsonModelMore jsonModel, int i) {
         this.activity = mainActivity;
-        this.$jsonModel = jsonModel;
+        this.jsonModel = jsonModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) flagsObj).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is passed.
-        int $v = RecomposeScopeImplKt.updateChangedFlags(1);
-        MoreMapScreensKt.MoreMapContent(this.activity, this.$jsonModel, $composer, $v);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        MoreMapScreensKt.MoreMapContent(this.activity, this.jsonModel, composer, changed);
         return Unit.INSTANCE;
     }
 }

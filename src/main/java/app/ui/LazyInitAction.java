@@ -10,23 +10,23 @@ import kotlin.Unit;
  * value.
  */
 public final class LazyInitAction implements kotlin.jvm.functions.Function0 {
-    public final int $type;
+    public final int type;
 
-    public final Object $this;
+    public final Object target;
 
-    public LazyInitAction(Object obj, int i) {
-        this.$type = i;
-        this.$this = obj;
+    public LazyInitAction(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int $type = this.$type;
-        Object $this = this.$this;
+        int type = this.type;
+        Object target = this.target;
 
-        if ($type != 0) {
+        if (type != 0) {
             /* library branch (R8-merged), out of the build:
-            r0.d_2 holder = (r0.d_2) $this;
+            r0.d_2 holder = (r0.d_2) target;
             r0.s_2 action = holder.b;
             Object value = holder.e;
             // The stored value must be set before this runs; a null value throws instead of
@@ -38,7 +38,7 @@ public final class LazyInitAction implements kotlin.jvm.functions.Function0 {
             */
             return null;
         }
-        MainActivity activity = (MainActivity) $this;
+        MainActivity activity = (MainActivity) target;
         ActivityUtils.openDeveloperStore(activity);
 
         return Unit.INSTANCE;

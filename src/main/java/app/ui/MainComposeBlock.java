@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -10,24 +11,24 @@ import kotlin.Unit;
  */
 public final class MainComposeBlock implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
-    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The trailing int argument is accepted but never stored.
      */
-    public MainComposeBlock(MainActivity mainActivity, kotlin.jvm.functions.Function0 $onClick, int i) {
+    public MainComposeBlock(MainActivity mainActivity, kotlin.jvm.functions.Function0 onClick, int i) {
         this.activity = mainActivity;
-        this.$onClick = $onClick;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) flagsObj).intValue();
         // The incoming changed flags are read and discarded; the callee always receives the value
         // derived from 1.
-        int $v = RecomposeScopeImplKt.updateChangedFlags(1);
-        PaywallScreensKt.SubscriptionContent(this.activity, this.$onClick, $composer, $v);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        PaywallScreensKt.SubscriptionContent(this.activity, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import io.appmetrica.analytics.AppMetrica;
  * One observer for two pages: type 0 reports the more page, any other type the wallpapers page.
  */
 public final class MoreOrWallpapersObserver implements androidx.lifecycle.LifecycleEventObserver {
-    public final int $type;
+    public final int type;
     public final MainActivity activity;
 
     public MoreOrWallpapersObserver(MainActivity mainActivity, int i) {
-        this.$type = i;
+        this.type = i;
         this.activity = mainActivity;
     }
 
@@ -20,7 +20,7 @@ public final class MoreOrWallpapersObserver implements androidx.lifecycle.Lifecy
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // The outer switch is on the type and the inner one on the event, so only ON_CREATE acts
         // for either page.
-        switch ($type) {
+        switch (type) {
             case 0:
                 switch (event) {
                     case ON_CREATE:

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -9,29 +10,29 @@ import kotlin.Unit;
  * wallpapers screen.
  */
 public final class SwitchComposeBlock implements kotlin.jvm.functions.Function2 {
-    public final int $type;
+    public final int type;
     public final MainActivity activity;
 
     /**
      * The middle int argument is unused; the third argument selects the content.
      */
-    public SwitchComposeBlock(MainActivity mainActivity, int i, int i2) {
-        this.$type = i2;
+    public SwitchComposeBlock(MainActivity mainActivity, int i, int type) {
+        this.type = type;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object invoke(Object $composer, Object $changed) {
-        int $type = this.$type;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
-        ((Number) $changed).intValue();
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        int type = this.type;
+        Composer composer = (Composer) composerObj;
+        ((Number) flagsObj).intValue();
 
-        if ($type != 0) {
-            int $v = RecomposeScopeImplKt.updateChangedFlags(1);
-            WallpapersScreen.INSTANCE.WallpapersScreenContent(this.activity, composer, $v);
+        if (type != 0) {
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            WallpapersScreen.INSTANCE.WallpapersScreenContent(this.activity, composer, changed);
         } else {
-            int $v = RecomposeScopeImplKt.updateChangedFlags(1);
-            MoreMapScreensKt.MoreMapFooter(this.activity, composer, $v);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            MoreMapScreensKt.MoreMapFooter(this.activity, composer, changed);
         }
 
         return Unit.INSTANCE;

@@ -10,24 +10,24 @@ import kotlin.Unit;
  * must match the cast used by that branch.
  */
 public final class SwitchableAction implements kotlin.jvm.functions.Function0 {
-    public final Object $this;
-    public final int $type;
+    public final Object target;
+    public final int type;
 
-    public SwitchableAction(Object obj, int i) {
-        this.$type = i;
-        this.$this = obj;
+    public SwitchableAction(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        switch ($type) {
+        switch (type) {
             case 0:
-                ((MainActivity) this.$this).getNavController().navigate("AboutAppPqjjzjq");
+                ((MainActivity) this.target).getNavController().navigate("AboutAppPqjjzjq");
                 return Unit.INSTANCE;
             /* library branches (R8-merged), out of the build:
             // Returns the largest value among the entries as a float, or 0 when the list is empty.
             case 1: {
-                e2.j_2 holder = (e2.j_2) this.$this;
+                e2.j_2 holder = (e2.j_2) this.target;
                 ArrayList items = holder.e;
 
                 // Entry with the largest value, or null for an empty list
@@ -63,7 +63,7 @@ public final class SwitchableAction implements kotlin.jvm.functions.Function0 {
             }
             // Any type other than 0 or 1 takes this branch; returns null when no pair is held.
             default: {
-                l6.r_2 holder = (l6.r_2) this.$this;
+                l6.r_2 holder = (l6.r_2) this.target;
                 jg.n_2 pair = (jg.n_2) ((jg.j_2) holder.h).getValue();
 
                 return pair != null ? (String) pair.c : null;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -15,12 +16,12 @@ public final class ToolsComposeBlock implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) flagsObj).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is forwarded.
-        int $v = RecomposeScopeImplKt.updateChangedFlags(1);
-        MainPageHelper.INSTANCE.drawSubscriptionPanel(this.activity, $composer, $v);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        MainPageHelper.INSTANCE.drawSubscriptionPanel(this.activity, composer, changed);
         return Unit.INSTANCE;
     }
 }

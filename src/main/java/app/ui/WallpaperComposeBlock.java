@@ -1,6 +1,7 @@
 package app.ui;
 
 import allafen.formcpe.newmaps.MainActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -15,13 +16,13 @@ public final class WallpaperComposeBlock implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) flagsObj).intValue();
 
         // The caller's changed flags are discarded; the value derived from 1 is passed instead.
-        int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
-        ModGuideScreensKt.ModGuideContent(this.activity, $composer, $dirty);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        ModGuideScreensKt.ModGuideContent(this.activity, composer, changed);
 
         return Unit.INSTANCE;
     }

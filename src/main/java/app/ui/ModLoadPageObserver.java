@@ -10,7 +10,7 @@ import app.model.ModItem;
 
 import allafen.formcpe.newmaps.MainActivity;
 
-import com.yandex.mobile.ads.impl.tq2;
+import app.tasks.ModDownloadRunnable;
 
 import io.appmetrica.analytics.AppMetrica;
 
@@ -48,7 +48,7 @@ public final class ModLoadPageObserver implements LifecycleEventObserver {
                 // updates cannot be overwritten by this reset.
                 loader.invoke(0);
                 // loading runs on a background thread and reports back through the main looper
-                new Thread(new tq2(activity, modLoader, mainLooper, loader, 1)).start();
+                new Thread(new ModDownloadRunnable(activity, modLoader, mainLooper, loader)).start();
             }
             // Other events start nothing, so one lifecycle creation starts only one loading
             // thread.

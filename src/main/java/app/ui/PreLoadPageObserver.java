@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import allafen.formcpe.newmaps.MainActivity;
 
-import com.applovin.impl.a9_2;
+import app.tasks.ConnectionCheckRunnable;
 
 import io.appmetrica.analytics.AppMetrica;
 
@@ -33,7 +33,7 @@ public final class PreLoadPageObserver implements androidx.lifecycle.LifecycleEv
 
                 // Background work that reports back on the main looper
                 Looper mainLooper = Looper.getMainLooper();
-                new Thread(new a9_2(6, mainLooper, mainActivity)).start();
+                new Thread(new ConnectionCheckRunnable(mainLooper, mainActivity)).start();
                 break;
             default:
                 break;

@@ -1,4 +1,4 @@
-package com.yandex.mobile.ads.impl;
+package app.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,20 +23,17 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * The mod download of the mod load page (R8 placed it under this name): fetches the mod's file from
- * the config server into filesDir, where FileOpenAction opens it, posting the percent done to the
- * page through the main looper, then goes on to the finish page.
+ * The mod download of the mod load page: fetches the mod's file from the config server into
+ * filesDir, where FileOpenAction opens it, posting the percent done to the page through the main
+ * looper, then goes on to the finish page.
  */
-public final class tq2 implements Runnable {
+public final class ModDownloadRunnable implements Runnable {
     public final MainActivity activity;
     public final ModItem mod;
     public final Handler handler;
     public final IntStateSetter loader;
 
-    /**
-     * The last argument is the kind R8 gave this class; the mod download is the only one here.
-     */
-    public tq2(MainActivity activity, ModItem mod, Looper looper, IntStateSetter loader, int kind) {
+    public ModDownloadRunnable(MainActivity activity, ModItem mod, Looper looper, IntStateSetter loader) {
         this.activity = activity;
         this.mod = mod;
         this.handler = new Handler(looper);

@@ -1,6 +1,5 @@
 package androidx.lifecycle
 
-import android.view.View
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -12,14 +11,9 @@ import app.navigation.ActivityUtils
 import app.navigation.FontResources
 
 /**
- * ViewTreeLifecycleOwner's get (e) and set (g), and the app's page and section heading text (f), which R8 placed in
- * the same class.
+ * The app's page and section heading text.
  */
 object y0_2 {
-    fun e(view: View) = view.findViewTreeLifecycleOwner()
-
-    fun g(view: View, owner: LifecycleOwner) = view.setViewTreeLifecycleOwner(owner)
-
     @Composable
     fun f(text: String) {
         Text(

@@ -4,19 +4,22 @@ import ads.AdManager
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.y0_2
-import androidx.lifecycle.z0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.navigation.NavHostController
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.google.gson.Gson
-import composition.ContentLambda
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import app.model.AppData
 import app.navigation.MainScreenContent
-import routing.ScreenRouter
-import screen.ContentDefaults
 import state.DataCache
-import state.SelectionState
-import views.ContentHostView
 
 class MainActivity : ComponentActivity() {
     var pendingAd = false
@@ -24,7 +27,7 @@ class MainActivity : ComponentActivity() {
     var resumedOnce = false
     var isTimerRunning = true
 
-    lateinit var navController: ScreenRouter
+    lateinit var navController: NavHostController
 
     fun setupAppMetrica() {
         // The flag lives in the companion, so activation runs at most once per process even when
@@ -90,42 +93,43 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         val content = MainScreenContent(this)
-        val wrapped = ContentLambda(323246595, content, true)
-        val grabMode = ContentDefaults.layoutParams
+        @Suppress("UNCHECKED_CAST")
+        val wrapped = composableLambdaInstance(323246595, true, content) as @Composable () -> Unit
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val rootView = window.decorView
         val mainContent = rootView.findViewById<ViewGroup>(android.R.id.content)
         val child = mainContent!!.getChildAt(0)
-        val reuseView = child as? ContentHostView
+        val reuseView = child as? ComposeView
 
-        // An existing ContentHostView only gets new content. The decor-view owners are attached
+        // An existing ComposeView only gets new content. The decor-view owners are attached
         // only on the path that creates a new view.
         if (reuseView != null) {
             reuseView.setParentCompositionContext(null)
             reuseView.setContent(wrapped)
         } else {
-            val newView = ContentHostView(this)
+            val newView = ComposeView(this)
             newView.setParentCompositionContext(null)
             newView.setContent(wrapped)
             val decor = window.decorView
             // Each owner is attached only when the decor view has none, so existing registrations
             // are kept.
-            var owner: Any? = y0_2.e(decor)
+            var owner: Any? = decor.findViewTreeLifecycleOwner()
             if (owner == null) {
                 val targetActivity = this
-                y0_2.g(decor, targetActivity)
+                decor.setViewTreeLifecycleOwner(targetActivity)
             }
-            owner = z0_2.d(decor)
+            owner = decor.findViewTreeViewModelStoreOwner()
             if (owner == null) {
                 val targetActivity = this
-                z0_2.f(decor, targetActivity)
+                decor.setViewTreeViewModelStoreOwner(targetActivity)
             }
-            owner = SelectionState.find(decor)
+            owner = decor.findViewTreeSavedStateRegistryOwner()
             if (owner == null) {
                 val targetActivity = this
-                SelectionState.attach(decor, targetActivity)
+                decor.setViewTreeSavedStateRegistryOwner(targetActivity)
             }
-            setContentView(newView, grabMode)
+            setContentView(newView, layoutParams)
         }
     }
 

@@ -4,13 +4,13 @@ import app.ui.ReloadCallback;
 
 import allafen.formcpe.newmaps.MainActivity;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 needs a ReloadCallback payload, and every other kind needs a common.Task. A mismatched
  * payload throws ClassCastException.
  */
-public final class DispatchAction implements functions.NoArgFunction {
+public final class DispatchAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -33,13 +33,13 @@ public final class DispatchAction implements functions.NoArgFunction {
                 ReloadCallback reloadCallback = (ReloadCallback) payload2;
                 boolean flag = MainActivity.Companion.getAnalyticsStarted();
                 reloadCallback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 /* library branch (R8-merged), out of the build:
                 common.Task task = (common.Task) payload2;
                 task.execute();
                 */
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

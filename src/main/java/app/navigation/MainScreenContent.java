@@ -4,13 +4,13 @@ import allafen.formcpe.newmaps.MainActivity;
 
 import androidx.compose.runtime.Composer;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable body for the main screen. It places MainActivityContent, whose surface has the
- * default background colour, and always returns UnitValue.INSTANCE.
+ * default background colour, and always returns Unit.INSTANCE.
  */
-public final class MainScreenContent implements functions.TwoArgFunction {
+public final class MainScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -30,6 +30,6 @@ public final class MainScreenContent implements functions.TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

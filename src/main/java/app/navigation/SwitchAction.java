@@ -4,15 +4,13 @@ import app.ui.ReloadCallback;
 
 import allafen.formcpe.newmaps.MainActivity;
 
-import functions.NoArgFunction;
-
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * The kind only decides how delegate is cast. Both branches call it, discard its result and return
- * UnitValue.INSTANCE. Kind 0 needs a ReloadCallback.
+ * Unit.INSTANCE. Kind 0 needs a ReloadCallback.
  */
-public final class SwitchAction implements NoArgFunction {
+public final class SwitchAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -32,10 +30,10 @@ public final class SwitchAction implements NoArgFunction {
                 ReloadCallback reloadCallback = (ReloadCallback) delegate2;
                 boolean flag = MainActivity.Companion.getAnalyticsStarted();
                 reloadCallback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 delegate2.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,9 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.core.os.LocaleListCompat
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -25,13 +27,12 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Locale
-import v1.n1_2
 
 object ActivityUtils {
   @OptIn(InternalComposeApi::class)
   @JvmStatic
   fun convertWithDensity(value: Float, composer: Composer): TextUnit {
-    return (composer.consume(n1_2.h_3) as p2.c_2).c(value)
+    return with(composer.consume(LocalDensity)) { value.dp.toSp() }
   }
 
   @JvmStatic

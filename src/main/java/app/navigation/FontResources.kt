@@ -1,18 +1,20 @@
 package app.navigation
 
-import androidx.compose.runtime.v2_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import allafen.formcpe.newmaps.R
 
 object FontResources {
   @JvmField
-  val robotoFonts: h2.u_2
+  val robotoFonts: FontFamily
 
   init {
     // Regular and bold Roboto weights; other weights are resolved from these two.
-    val fonts = arrayOf<h2.n_2>(
-      androidx.lifecycle.t_2.a(R.font.roboto_regular, h2.c0_2.g),
-      androidx.lifecycle.t_2.a(R.font.roboto_bold, h2.c0_2.i)
+    val fonts = arrayOf<Font>(
+      Font(R.font.roboto_regular, FontWeight.Normal),
+      Font(R.font.roboto_bold, FontWeight.Bold)
     )
-    robotoFonts = h2.u_2(v2_2.a(fonts))
+    robotoFonts = FontFamily(fonts.asList())
   }
 }

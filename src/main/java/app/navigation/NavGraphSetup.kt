@@ -27,7 +27,7 @@ fun NavGraphSetup(activity: MainActivity, builder: NavGraphBuilder) {
         PreLoadContent(activity)
     }
     builder.composable("SubsPqjjzjq") {
-        ComposableRouteH(activity)(this, it, currentComposer, 0)
+        SubsRoute(activity)(this, it, currentComposer, 0)
     }
     builder.composable("PpPqjjzjq") {
         PrivacyPolicyScreen(activity)
@@ -62,35 +62,35 @@ fun NavGraphSetup(activity: MainActivity, builder: NavGraphBuilder) {
         HomeScreen.render(activity, currentComposer, 0)
     }
     builder.composable("MorePqjjzjq") {
-        ComposableRouteA0(activity)(this, it, currentComposer, 0)
+        MoreRoute(activity)(this, it, currentComposer, 0)
     }
     builder.composable("ShadersPqjjzjq") {
-        ComposableRouteB0(activity)(this, it, currentComposer, 0)
+        ShadersRoute(activity)(this, it, currentComposer, 0)
     }
     builder.composable("ModPqjjzjq") {
-        ComposableRouteC0(activity)(this, it, currentComposer, 0)
+        ModRoute(activity)(this, it, currentComposer, 0)
     }
     // Kind 0 of the switch renders the mod download page.
     builder.composable("ModLoadPqjjzjq") {
-        ComposableRouteSwitch(activity, 0)(this, it, currentComposer, 0)
+        ModLoadRoute(activity, 0)(this, it, currentComposer, 0)
     }
     builder.composable("ModFinishPqjjzjq") {
-        ComposableRouteD(activity)(this, it, currentComposer, 0)
+        ModFinishRoute(activity)(this, it, currentComposer, 0)
     }
     builder.composable("ModGuidePqjjzjq") {
-        ComposableRouteE(activity)(this, it, currentComposer, 0)
+        ModGuideRoute(activity)(this, it, currentComposer, 0)
     }
     builder.composable("Onboarding1Pqjjzjq") {
-        ComposableRouteF(activity)(this, it, currentComposer, 0)
+        Onboarding1Route(activity)(this, it, currentComposer, 0)
     }
     builder.composable("Onboarding2Pqjjzjq") {
-        ComposableRouteG(activity)(this, it, currentComposer, 0)
+        Onboarding2Route(activity)(this, it, currentComposer, 0)
     }
     builder.composable("Onboarding3Pqjjzjq") {
-        ComposableRouteI(activity)(this, it, currentComposer, 0)
+        Onboarding3Route(activity)(this, it, currentComposer, 0)
     }
     builder.composable("UpdatePqjjzjq") {
-        ComposableRouteJ(activity)(this, it, currentComposer, 0)
+        UpdateRoute(activity)(this, it, currentComposer, 0)
     }
 }
 

@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.graphics.Typeface
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.ui.showModDetailScreen
@@ -9,7 +10,7 @@ import allafen.formcpe.newmaps.MainActivity
 import h2.p0_2
 */
 
-class ComposableRouteSwitch(
+class ModLoadRoute(
   val target: Any,
   val kind: Int
 ) : (Any?, Any?, Any?, Any?) -> Any {
@@ -19,7 +20,7 @@ class ComposableRouteSwitch(
     when (kind) {
       0 -> {
         val activity = target as MainActivity
-        val scope = arg1 as s.l_2
+        val scope = arg1 as AnimatedContentScope
         val entry = arg2 as NavBackStackEntry
         val composer = arg3 as Composer
         arg4 as Int

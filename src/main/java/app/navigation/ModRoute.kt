@@ -1,15 +1,16 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.screens.ComposeUtils
 import app.ui.ModSelectScreen
 import allafen.formcpe.newmaps.MainActivity
 
-class ComposableRouteC0(
+class ModRoute(
   val activity: MainActivity
-) : (s.l_2, NavBackStackEntry, Composer, Int) -> Unit {
-  override fun invoke(scope: s.l_2, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+  override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
     // Renders the mod selection screen; the scope, entry and changed arguments are ignored.
     ComposeUtils.invokeContent(composer) { ModSelectScreen(activity) }
   }

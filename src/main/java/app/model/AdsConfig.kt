@@ -1,11 +1,11 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class AdsConfig(
-    @field:JsonName("enable")
+    @field:SerializedName("enable")
     var enable: Boolean = false,
 ) : Serializable {
     /**

@@ -1,18 +1,18 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class AppData(
 
-    @field:JsonName("ads")
+    @field:SerializedName("ads")
     var ads: AdsConfig = AdsConfig(),
 
-    @field:JsonName("collections")
+    @field:SerializedName("collections")
     var collections: ArrayList<CollectionModel> = arrayListOf(),
 
-    @field:JsonName("force_update")
+    @field:SerializedName("force_update")
     var forceUpdate: ForceUpdate = ForceUpdate(),
 
     ) : Serializable {

@@ -1,13 +1,13 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class CollectionModel(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = "",
-    @field:JsonName("mods")
+    @field:SerializedName("mods")
     var mods: ArrayList<ModItem> = arrayListOf()
 ) : Serializable {
     /**

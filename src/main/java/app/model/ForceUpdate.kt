@@ -1,14 +1,14 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class ForceUpdate(
-    @field:JsonName("enable")
+    @field:SerializedName("enable")
     var enable: Boolean = false,
 
-    @field:JsonName("version_code")
+    @field:SerializedName("version_code")
     var versionCode: Int = -1
 ) : Serializable {
     override fun toString(): String =

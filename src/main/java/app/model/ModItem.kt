@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,22 +10,22 @@ import java.io.Serializable
 data class ModItem(
 
 
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var id: String = "",
 
-    @field:JsonName("file")
+    @field:SerializedName("file")
     var file: String = "",
 
-    @field:JsonName("imgs")
+    @field:SerializedName("imgs")
     var imgs: ArrayList<String> = arrayListOf(),
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String= "",
 
-    @field:JsonName("description")
+    @field:SerializedName("description")
     var description: String = "",
 
-    @field:JsonName("short_description")
+    @field:SerializedName("short_description")
     var shortDescription:String = ""
 
 ) : Serializable {

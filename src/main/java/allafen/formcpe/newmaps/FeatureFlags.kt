@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import app.navigation.RemoteApi
 import rest.PlatformDefaults
 import rest.RestClient
@@ -46,7 +46,7 @@ class FeatureFlags : Application() {
             throw IllegalArgumentException("baseUrl must end in /: $resolvedUrl")
         }
 
-        val client = HttpClient()
+        val client = OkHttpClient()
         val callbackExecutor = PlatformDefaults.callbackExecutor
         val platform = PlatformDefaults.builtIns
         // Call adapters start with the caller's own (none here), followed by the platform defaults

@@ -2,31 +2,31 @@ package allafen.formcpe.newmaps.jsonmodel
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each localized field maps to its own JSON key, and the English ones drop the suffix in Kotlin:
  * title reads "title_en" and text reads "text_en". Missing keys stay empty strings.
  */
 data class JsonModelMore(
-    @field:JsonField("path")
+    @field:SerializedName("path")
     var path: String = "",
-    @field:JsonField("bundle")
+    @field:SerializedName("bundle")
     var bundle: String = "",
-    @field:JsonField("title_en")
+    @field:SerializedName("title_en")
     var title: String = "",
-    @field:JsonField("title_ru")
+    @field:SerializedName("title_ru")
     var titleRu: String = "",
-    @field:JsonField("title_pt")
+    @field:SerializedName("title_pt")
     var titlePt: String = "",
-    @field:JsonField("title_es")
+    @field:SerializedName("title_es")
     var titleEs: String = "",
-    @field:JsonField("text_en")
+    @field:SerializedName("text_en")
     var text: String = "",
-    @field:JsonField("text_ru")
+    @field:SerializedName("text_ru")
     var textRu: String = "",
-    @field:JsonField("text_pt")
+    @field:SerializedName("text_pt")
     var textPt: String = "",
-    @field:JsonField("text_es")
+    @field:SerializedName("text_es")
     var textEs: String = ""
 ) : Serializable

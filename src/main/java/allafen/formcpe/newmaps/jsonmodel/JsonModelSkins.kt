@@ -2,14 +2,14 @@ package allafen.formcpe.newmaps.jsonmodel
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both paths default to empty strings when their JSON keys are absent.
  */
 data class JsonModelSkins(
-    @field:JsonField("path")
+    @field:SerializedName("path")
     var path: String = "",
-    @field:JsonField("path_prev")
+    @field:SerializedName("path_prev")
     var pathPrev: String = ""
 ) : Serializable

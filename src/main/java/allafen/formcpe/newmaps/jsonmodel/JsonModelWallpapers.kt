@@ -2,13 +2,13 @@ package allafen.formcpe.newmaps.jsonmodel
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A wallpaper image inside the bundled assets; the path defaults to an empty string when its JSON
  * key is absent.
  */
 data class JsonModelWallpapers(
-    @field:JsonField("path")
+    @field:SerializedName("path")
     var path: String = ""
 ) : Serializable

@@ -8,8 +8,8 @@ object BundleUtils {
     var currentIndex: Int = -1
 
     @JvmStatic
-    fun checkNonNegative(name: String, l: Long) {
-        require(l >= 0) { "$name ($l) must be >= 0" }
+    fun checkNonNegative(name: String, value: Long) {
+        require(value >= 0) { "$name ($value) must be >= 0" }
     }
 
     /**

@@ -13,9 +13,9 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final int kind;
     public final ComponentActivity activity;
 
-    public LifecycleEventHandler(ComponentActivity componentActivity, int i) {
-        this.kind = i;
-        this.activity = componentActivity;
+    public LifecycleEventHandler(ComponentActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -29,10 +29,9 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             */
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                Lifecycle.Event createEvent = Lifecycle.Event.ON_CREATE;
                 // Only ON_CREATE acts here, and analytics are activated before the event is
                 // reported.
-                if (event == createEvent) {
+                if (event == Lifecycle.Event.ON_CREATE) {
                     mainActivity.setupAppMetrica();
                     // A failure to report is swallowed so that lifecycle dispatch continues.
                     try {

@@ -15,7 +15,7 @@ class AdInitListener(
 ) : AdInitCallback {
     override fun onInitialized(resultError: InitResult) {
         // A null error means initialization succeeded; either way the setup below still runs.
-        val message = resultError.error as String?
+        val message = resultError.error
         if (message == null) {
             Log.d("max", "Ad manager initialized")
         } else {

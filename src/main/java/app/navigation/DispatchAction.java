@@ -2,8 +2,6 @@ package app.navigation;
 
 import app.ui.ReloadCallback;
 
-import allafen.formcpe.newmaps.MainActivity;
-
 import kotlin.Unit;
 
 /**
@@ -19,19 +17,16 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0<Obje
     /**
      * The payload comes before kind in this constructor.
      */
-    public DispatchAction(Object payload2, int kind) {
+    public DispatchAction(Object payload, int kind) {
         this.kind = kind;
-        this.payload = payload2;
+        this.payload = payload;
     }
 
     @Override
     public Object invoke() {
-        int kind = this.kind;
-        Object payload2 = this.payload;
         switch (kind) {
             case 0:
-                ReloadCallback reloadCallback = (ReloadCallback) payload2;
-                boolean flag = MainActivity.Companion.getAnalyticsStarted();
+                ReloadCallback reloadCallback = (ReloadCallback) payload;
                 reloadCallback.invoke();
                 return Unit.INSTANCE;
             default:

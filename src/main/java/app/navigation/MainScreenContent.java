@@ -21,11 +21,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2<O
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = (Integer) changedArg;
-        boolean flag = MainActivity.Companion.getAnalyticsStarted();
+        int changed = (Integer) changedArg;
         // Only the two low change bits are read, and the second argument is false exactly when
         // they equal 2. For example, changed 2 gives false and changed 3 gives true.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MainActivityContentKt.MainActivityContent(activity, composer, 0);
         } else {
             composer.skipToGroupEnd();

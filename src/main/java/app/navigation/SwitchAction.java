@@ -2,8 +2,6 @@ package app.navigation;
 
 import app.ui.ReloadCallback;
 
-import allafen.formcpe.newmaps.MainActivity;
-
 import kotlin.Unit;
 
 /**
@@ -16,23 +14,20 @@ public final class SwitchAction implements kotlin.jvm.functions.Function0<Object
 
     public final kotlin.jvm.functions.Function0 delegate;
 
-    public SwitchAction(int kind, kotlin.jvm.functions.Function0 delegate2) {
+    public SwitchAction(int kind, kotlin.jvm.functions.Function0 delegate) {
         this.kind = kind;
-        this.delegate = delegate2;
+        this.delegate = delegate;
     }
 
     @Override
     public Object invoke() {
-        int kind = this.kind;
-        kotlin.jvm.functions.Function0 delegate2 = this.delegate;
         switch (kind) {
             case 0:
-                ReloadCallback reloadCallback = (ReloadCallback) delegate2;
-                boolean flag = MainActivity.Companion.getAnalyticsStarted();
+                ReloadCallback reloadCallback = (ReloadCallback) delegate;
                 reloadCallback.invoke();
                 return Unit.INSTANCE;
             default:
-                delegate2.invoke();
+                delegate.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -67,42 +67,31 @@ class FeatureFlags : Application() {
         // The lists are unmodifiable, so the client's factories cannot change after construction.
         val converterFactories = Collections.unmodifiableList(combinedAdapters)
         val callAdapterFactories = Collections.unmodifiableList(callFactories)
-        callAdapters.size
         val retrofit = RestClient(client, resolvedUrl, converterFactories, callAdapterFactories, callbackExecutor)
-        val service = RemoteApi::class.java
-        val isInterface = service.isInterface
-        if (!isInterface) {
+        if (!RemoteApi::class.java.isInterface) {
             throw IllegalArgumentException("API declarations must be interfaces.")
         }
         // This is a breadth-first walk over RemoteApi and all its super-interfaces. A generic
         // interface anywhere throws, and the message names RemoteApi when the offender is
         // inherited.
         val pending = ArrayDeque<Class<*>>(1)
-        val rootService = RemoteApi::class.java
-        pending.add(rootService)
+        pending.add(RemoteApi::class.java)
         while (true) {
-            val current = pending.isEmpty()
-            if (current) {
+            if (pending.isEmpty()) {
                 break
             }
             val next = pending.removeFirst()
-            val typeParams = next.typeParameters
-            if (typeParams.size <= 0) {
-                val parents = next.interfaces
-                pending.addAll(parents)
+            if (next.typeParameters.size <= 0) {
+                pending.addAll(next.interfaces)
             } else {
                 val message = StringBuilder()
                 message.append("Type parameters are unsupported on ")
-                val rawName = next.name
-                message.append(rawName)
-                val root = RemoteApi::class.java
-                if (next != root) {
+                message.append(next.name)
+                if (next != RemoteApi::class.java) {
                     message.append(" which is an interface of ")
-                    val serviceName = RemoteApi::class.java.name
-                    message.append(serviceName)
+                    message.append(RemoteApi::class.java.name)
                 }
-                val finalMessage = message.toString()
-                throw IllegalArgumentException(finalMessage)
+                throw IllegalArgumentException(message.toString())
             }
         }
         val classLoader = RemoteApi::class.java.classLoader
@@ -116,30 +105,22 @@ class FeatureFlags : Application() {
             // Failures here are swallowed. If one happens before the assignment, gameData stays
             // the default JsonModelData.
             val inputStream = assets.open("data_assets.json")
-            val charset = Charsets.UTF_8
-            val reader = InputStreamReader(inputStream, charset)
-            val buffered = BufferedReader(reader, 8192)
-            var jsonText = ""
-            val readResult = buffered.use { it.readText() }
-            jsonText = readResult
+            val reader = InputStreamReader(inputStream, Charsets.UTF_8)
+            val buffered = BufferedReader(reader, DEFAULT_BUFFER_SIZE)
+            val jsonText = buffered.use { it.readText() }
             // The asset text goes through a UTF-8 decode before it is parsed as JSON.
             val processed = jsonText.toByteArray(StandardCharsets.UTF_8).decodeToString()
-            val gson = Gson()
-            val parsedData = gson.fromJson(processed, gameData.javaClass)
+            val parsedData = Gson().fromJson(processed, gameData.javaClass)
             gameData = parsedData
-            val cheats = parsedData.cheatsList
             // Shuffled copies replace both lists, so the order differs on each launch. The
             // ArrayList casts throw into the catch if the copy is another list type.
-            val cheatsList = cheats.toMutableList()
+            val cheatsList = parsedData.cheatsList.toMutableList()
             Collections.shuffle(cheatsList)
-            val cheatDest = cheatsList as ArrayList<CheatsListJsonModel>
-            parsedData.cheatsList = cheatDest
+            parsedData.cheatsList = cheatsList as ArrayList<CheatsListJsonModel>
             val loadedGameData = gameData
-            val more = loadedGameData.more
-            val moreList = more.toMutableList()
+            val moreList = loadedGameData.more.toMutableList()
             Collections.shuffle(moreList)
-            val moreDest = moreList as ArrayList<JsonModelMore>
-            loadedGameData.more = moreDest
+            loadedGameData.more = moreList as ArrayList<JsonModelMore>
         } catch (e: Exception) {
         }
 

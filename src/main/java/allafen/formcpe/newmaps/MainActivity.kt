@@ -38,8 +38,7 @@ class MainActivity : ComponentActivity() {
             val configBuilder = AppMetricaConfig.newConfigBuilder(appContext.getString(R.string.qjjzjqqjjzjq_m))
             val metricaConfig = configBuilder.build()
             AppMetrica.activate(appContext, metricaConfig)
-            val autoTracking = application
-            AppMetrica.enableActivityAutoTracking(autoTracking)
+            AppMetrica.enableActivityAutoTracking(application)
         } catch (e: Exception) {
         }
         // This is set even after activation threw, so a failed activation is not retried.
@@ -80,11 +79,8 @@ class MainActivity : ComponentActivity() {
                 DataCache.appData = parsed
             }
             val cache = DataCache.appData!!
-            val show = cache.ads.enable
-            if (!show) return
-            val manager = adManager
-            val activity = this
-            manager.show(activity)
+            if (!cache.ads.enable) return
+            adManager.show(this)
         } catch (e: Exception) {
         }
     }
@@ -116,18 +112,15 @@ class MainActivity : ComponentActivity() {
             // are kept.
             var owner: Any? = decor.findViewTreeLifecycleOwner()
             if (owner == null) {
-                val targetActivity = this
-                decor.setViewTreeLifecycleOwner(targetActivity)
+                decor.setViewTreeLifecycleOwner(this)
             }
             owner = decor.findViewTreeViewModelStoreOwner()
             if (owner == null) {
-                val targetActivity = this
-                decor.setViewTreeViewModelStoreOwner(targetActivity)
+                decor.setViewTreeViewModelStoreOwner(this)
             }
             owner = decor.findViewTreeSavedStateRegistryOwner()
             if (owner == null) {
-                val targetActivity = this
-                decor.setViewTreeSavedStateRegistryOwner(targetActivity)
+                decor.setViewTreeSavedStateRegistryOwner(this)
             }
             setContentView(newView, layoutParams)
         }

@@ -63,13 +63,13 @@ object ActivityUtils {
       var output: OutputStream? = null
       // API 29 and above write through MediaStore into Pictures; older versions write directly to
       // the public Pictures directory.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val contentResolver: ContentResolver? = activity.contentResolver
         if (contentResolver != null) {
           val values = ContentValues()
-          values.put("_display_name", fileName)
-          values.put("mime_type", "image/png")
-          values.put("relative_path", Environment.DIRECTORY_PICTURES)
+          values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+          values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+          values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
           val imageUri: Uri? = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
           output = if (imageUri != null) contentResolver.openOutputStream(imageUri) else null
         }
@@ -102,22 +102,22 @@ object ActivityUtils {
     } catch (e: Exception) {
       if (string.startsWith("http", false)) {
         // A value starting with "http" is opened as a URL as it is.
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string)))
         return
       }
       try {
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + string)))
         return
       } catch (e1: ActivityNotFoundException) {
         // Without a store app to handle market links, the web store page is opened instead.
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + string)))
         return
       }
     }
     try {
-      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + string)))
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + string)))
     } catch (e: ActivityNotFoundException) {
-      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=" + string)))
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=" + string)))
     }
   }
 }

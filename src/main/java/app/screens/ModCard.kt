@@ -1,5 +1,7 @@
 package app.screens
 
+import android.content.Context
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +38,7 @@ fun ModCard(activity: MainActivity, modIndex: Int) {
     // Parses the stored JSON once and caches it for later cards; the !! throws if parsing yields
     // null.
     val data = DataCache.appData ?: run {
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         val json = prefs.getString("qjjzjqqjjzjqDATA", "")
         DataCache.appData = Gson().fromJson(json, AppData::class.java)
         DataCache.appData!!

@@ -1,5 +1,7 @@
 package app.screens
 
+import android.content.Context
+
 import app.state.SelectionState
 
 import allafen.formcpe.newmaps.MainActivity
@@ -13,12 +15,12 @@ import bundles.BundleUtils
 class ModSelectAction(val activity: MainActivity, val modIndex: Int) : () -> Unit {
     override fun invoke() {
         BundleUtils.currentIndex =0
-        val prefs = activity.getSharedPreferences("", 0)
+        val prefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         with(prefs.edit()) {
             putInt("qjjzjqqjjzjqTHIS_COLLECTION_INDEX", BundleUtils.currentIndex)
             commit()}
         SelectionState.modIndex = modIndex
-        val prefs2 = activity.getSharedPreferences("", 0)
+        val prefs2 = activity.getSharedPreferences("", Context.MODE_PRIVATE)
         with(prefs2.edit()) {
             putInt("qjjzjqqjjzjqTHIS_MOD_INDEX", SelectionState.modIndex)
             commit()}

@@ -93,31 +93,31 @@ object ActivityUtils {
 
   @JvmStatic
   fun openDeveloperStore(context: Context) {
-    val string: String = context.getString(R.string.qjjzjqqjjzjq_more)
+    val developer: String = context.getString(R.string.qjjzjqqjjzjq_more)
     // A numeric value is a developer id; anything else is a URL or a developer name.
     try {
       // A value that parses as an integer takes the developer-id path below; anything else lands
       // in the catch.
-      java.lang.Long.parseLong(string)
+      java.lang.Long.parseLong(developer)
     } catch (e: Exception) {
-      if (string.startsWith("http", false)) {
+      if (developer.startsWith("http", false)) {
         // A value starting with "http" is opened as a URL as it is.
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(developer)))
         return
       }
       try {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + developer)))
         return
       } catch (e1: ActivityNotFoundException) {
         // Without a store app to handle market links, the web store page is opened instead.
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + developer)))
         return
       }
     }
     try {
-      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + string)))
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + developer)))
     } catch (e: ActivityNotFoundException) {
-      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=" + string)))
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=" + developer)))
     }
   }
 }

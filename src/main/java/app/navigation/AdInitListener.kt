@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class AdInitListener(
     private val activity: MainActivity,
-    private val adCallbacks: ReloadCallback,
+    private val openMainPage: ReloadCallback,
 ) : AdInitCallback {
     override fun onInitialized(resultError: InitResult) {
         // A null error means initialization succeeded; either way the setup below still runs.
@@ -21,19 +21,18 @@ class AdInitListener(
         } else {
             Log.d("max", "Ad manager initialization failed: $message")
         }
-        val retryCallback = SwitchAction(0, adCallbacks)
+        val timerAction = SwitchAction(0, openMainPage)
         // The flag is set even when initialization failed.
         activity.adLoaded = true
         // 7 seconds gives a countdown of 7000 ms.
         val timeout = TimeUnit.SECONDS.toMillis(7L)
-        AdCountdownTimer(activity, retryCallback, timeout).start()
-        val reloadCallback = DispatchAction(adCallbacks, 0)
-        val handle = MainActivity.adManager
-        val manager = AdUnit(handle.managerId())
-        val openCallback = AppOpenAdListener(activity, reloadCallback)
-        (manager.impl.c as f_2).o = openCallback
-        val callbacks = AdCallbacks(activity, reloadCallback, manager)
-        (manager.impl.c as f_2).p = callbacks
-        manager.impl.q(0, activity)
+        AdCountdownTimer(activity, timerAction, timeout).start()
+        val adClosedAction = DispatchAction(openMainPage, 0)
+        val appOpenAd = AdUnit(MainActivity.adManager.managerId())
+        val openCallback = AppOpenAdListener(activity, adClosedAction)
+        (appOpenAd.impl.c as f_2).o = openCallback
+        val callbacks = AdCallbacks(activity, adClosedAction, appOpenAd)
+        (appOpenAd.impl.c as f_2).p = callbacks
+        appOpenAd.impl.q(0, activity)
     }
 }

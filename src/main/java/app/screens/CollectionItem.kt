@@ -42,14 +42,14 @@ import coil.compose.rememberAsyncImagePainter
 import com.google.gson.Gson
 
 /**
- * One row for the mod at index mod inside collection col. Both indices must be in range, or get
- * throws.
+ * One row for the mod at index modIndex inside collection collectionIndex. Both indices must be in
+ * range, or get throws.
  */
 @Composable
 fun CollectionItem(
     activity: MainActivity,
-    col: Int,
-    mod: Int,
+    collectionIndex: Int,
+    modIndex: Int,
 ) {
 
     // Load the cached app data from preferences on first use
@@ -61,15 +61,15 @@ fun CollectionItem(
     // Throws if the stored data could not be parsed into an AppData.
     val appData: AppData = DataCache.appData!!
 
-    val collection: CollectionModel = appData.collections.get(col)
-    val item: ModItem = collection.mods.get(mod)
+    val collection: CollectionModel = appData.collections.get(collectionIndex)
+    val item: ModItem = collection.mods.get(modIndex)
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .background(colorResource(id = R.color.qjjzjqqjjzjq_bg_white))
             .height(96.dp)
-            .clickable { OpenModPageAction(activity, col, mod).invoke() }
+            .clickable { OpenModPageAction(activity, collectionIndex, modIndex).invoke() }
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

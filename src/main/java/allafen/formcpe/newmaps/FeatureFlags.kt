@@ -41,8 +41,8 @@ class FeatureFlags : Application() {
         val resolvedUrl = normalizedUrl.toHttpUrl()
         val path = resolvedUrl.pathSegments
         // An empty last path segment means the URL ends in "/". Anything else throws.
-        val safePath = path[path.size - 1]
-        if ("" != safePath) {
+        val lastSegment = path[path.size - 1]
+        if ("" != lastSegment) {
             throw IllegalArgumentException("baseUrl must end in /: $resolvedUrl")
         }
 
@@ -51,22 +51,22 @@ class FeatureFlags : Application() {
         val platform = PlatformDefaults.builtIns
         // Call adapters start with the caller's own (none here), followed by the platform defaults
         // bound to the callback executor.
-        val callFactories: ArrayList<Any> = adapters.toCollection(arrayListOf())
-        val callAdapters = platform.callAdapterFactories(callbackExecutor)
-        callFactories.addAll(callAdapters)
-        val defaultAdapters = platform.converterFactories()
-        val adapterCount = defaultAdapters.size
+        val callAdapterList: ArrayList<Any> = adapters.toCollection(arrayListOf())
+        val defaultCallAdapters = platform.callAdapterFactories(callbackExecutor)
+        callAdapterList.addAll(defaultCallAdapters)
+        val defaultConverters = platform.converterFactories()
+        val defaultConverterCount = defaultConverters.size
         val converterCount = converters.size
         // Converter order is fixed: StandardConverters first, then the caller's converters, then
         // the platform defaults. The capacity counts all three.
-        val combinedAdapters = ArrayList<Any>(adapterCount + 1 + converterCount)
+        val converterList = ArrayList<Any>(defaultConverterCount + 1 + converterCount)
         val builtInConverters = StandardConverters()
-        combinedAdapters.add(builtInConverters)
-        combinedAdapters.addAll(converters)
-        combinedAdapters.addAll(defaultAdapters)
+        converterList.add(builtInConverters)
+        converterList.addAll(converters)
+        converterList.addAll(defaultConverters)
         // The lists are unmodifiable, so the client's factories cannot change after construction.
-        val converterFactories = Collections.unmodifiableList(combinedAdapters)
-        val callAdapterFactories = Collections.unmodifiableList(callFactories)
+        val converterFactories = Collections.unmodifiableList(converterList)
+        val callAdapterFactories = Collections.unmodifiableList(callAdapterList)
         val retrofit = RestClient(client, resolvedUrl, converterFactories, callAdapterFactories, callbackExecutor)
         if (!RemoteApi::class.java.isInterface) {
             throw IllegalArgumentException("API declarations must be interfaces.")

@@ -16,7 +16,9 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.core.os.LocaleListCompat
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
@@ -25,13 +27,12 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Locale
-import v1.n1_2
 
 object ActivityUtils {
   @OptIn(InternalComposeApi::class)
   @JvmStatic
   fun convertWithDensity(value: Float, composer: Composer): TextUnit {
-    return (composer.consume(n1_2.h_3) as p2.c_2).c(value)
+    return with(composer.consume(LocalDensity)) { value.dp.toSp() }
   }
 
   @JvmStatic
@@ -62,13 +63,13 @@ object ActivityUtils {
       var output: OutputStream? = null
       // API 29 and above write through MediaStore into Pictures; older versions write directly to
       // the public Pictures directory.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val contentResolver: ContentResolver? = activity.contentResolver
         if (contentResolver != null) {
           val values = ContentValues()
-          values.put("_display_name", fileName)
-          values.put("mime_type", "image/png")
-          values.put("relative_path", Environment.DIRECTORY_PICTURES)
+          values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+          values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+          values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
           val imageUri: Uri? = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
           output = if (imageUri != null) contentResolver.openOutputStream(imageUri) else null
         }
@@ -92,31 +93,31 @@ object ActivityUtils {
 
   @JvmStatic
   fun openDeveloperStore(context: Context) {
-    val string: String = context.getString(R.string.qjjzjqqjjzjq_more)
+    val developer: String = context.getString(R.string.qjjzjqqjjzjq_more)
     // A numeric value is a developer id; anything else is a URL or a developer name.
     try {
       // A value that parses as an integer takes the developer-id path below; anything else lands
       // in the catch.
-      java.lang.Long.parseLong(string)
+      java.lang.Long.parseLong(developer)
     } catch (e: Exception) {
-      if (string.startsWith("http", false)) {
+      if (developer.startsWith("http", false)) {
         // A value starting with "http" is opened as a URL as it is.
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(developer)))
         return
       }
       try {
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=" + string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + developer)))
         return
       } catch (e1: ActivityNotFoundException) {
         // Without a store app to handle market links, the web store page is opened instead.
-        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + string)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + developer)))
         return
       }
     }
     try {
-      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + string)))
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + developer)))
     } catch (e: ActivityNotFoundException) {
-      context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=" + string)))
+      context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=" + developer)))
     }
   }
 }

@@ -2,15 +2,13 @@ package app.navigation;
 
 import app.ui.ReloadCallback;
 
-import allafen.formcpe.newmaps.MainActivity;
-
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 needs a ReloadCallback payload, and every other kind needs a common.Task. A mismatched
  * payload throws ClassCastException.
  */
-public final class DispatchAction implements functions.NoArgFunction {
+public final class DispatchAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -19,27 +17,24 @@ public final class DispatchAction implements functions.NoArgFunction {
     /**
      * The payload comes before kind in this constructor.
      */
-    public DispatchAction(Object payload2, int kind) {
+    public DispatchAction(Object payload, int kind) {
         this.kind = kind;
-        this.payload = payload2;
+        this.payload = payload;
     }
 
     @Override
     public Object invoke() {
-        int kind = this.kind;
-        Object payload2 = this.payload;
         switch (kind) {
             case 0:
-                ReloadCallback reloadCallback = (ReloadCallback) payload2;
-                boolean flag = MainActivity.Companion.getAnalyticsStarted();
+                ReloadCallback reloadCallback = (ReloadCallback) payload;
                 reloadCallback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 /* library branch (R8-merged), out of the build:
                 common.Task task = (common.Task) payload2;
                 task.execute();
                 */
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,40 +2,33 @@ package app.navigation;
 
 import app.ui.ReloadCallback;
 
-import allafen.formcpe.newmaps.MainActivity;
-
-import functions.NoArgFunction;
-
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * The kind only decides how delegate is cast. Both branches call it, discard its result and return
- * UnitValue.INSTANCE. Kind 0 needs a ReloadCallback.
+ * Unit.INSTANCE. Kind 0 needs a ReloadCallback.
  */
-public final class SwitchAction implements NoArgFunction {
+public final class SwitchAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
     public final kotlin.jvm.functions.Function0 delegate;
 
-    public SwitchAction(int kind, kotlin.jvm.functions.Function0 delegate2) {
+    public SwitchAction(int kind, kotlin.jvm.functions.Function0 delegate) {
         this.kind = kind;
-        this.delegate = delegate2;
+        this.delegate = delegate;
     }
 
     @Override
     public Object invoke() {
-        int kind = this.kind;
-        kotlin.jvm.functions.Function0 delegate2 = this.delegate;
         switch (kind) {
             case 0:
-                ReloadCallback reloadCallback = (ReloadCallback) delegate2;
-                boolean flag = MainActivity.Companion.getAnalyticsStarted();
+                ReloadCallback reloadCallback = (ReloadCallback) delegate;
                 reloadCallback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                delegate2.invoke();
-                return UnitValue.INSTANCE;
+                delegate.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import app.navigation.RemoteApi
 import rest.PlatformDefaults
 import rest.RestClient
@@ -41,68 +41,57 @@ class FeatureFlags : Application() {
         val resolvedUrl = normalizedUrl.toHttpUrl()
         val path = resolvedUrl.pathSegments
         // An empty last path segment means the URL ends in "/". Anything else throws.
-        val safePath = path[path.size - 1]
-        if ("" != safePath) {
+        val lastSegment = path[path.size - 1]
+        if ("" != lastSegment) {
             throw IllegalArgumentException("baseUrl must end in /: $resolvedUrl")
         }
 
-        val client = HttpClient()
+        val client = OkHttpClient()
         val callbackExecutor = PlatformDefaults.callbackExecutor
         val platform = PlatformDefaults.builtIns
         // Call adapters start with the caller's own (none here), followed by the platform defaults
         // bound to the callback executor.
-        val callFactories: ArrayList<Any> = adapters.toCollection(arrayListOf())
-        val callAdapters = platform.callAdapterFactories(callbackExecutor)
-        callFactories.addAll(callAdapters)
-        val defaultAdapters = platform.converterFactories()
-        val adapterCount = defaultAdapters.size
+        val callAdapterList: ArrayList<Any> = adapters.toCollection(arrayListOf())
+        val defaultCallAdapters = platform.callAdapterFactories(callbackExecutor)
+        callAdapterList.addAll(defaultCallAdapters)
+        val defaultConverters = platform.converterFactories()
+        val defaultConverterCount = defaultConverters.size
         val converterCount = converters.size
         // Converter order is fixed: StandardConverters first, then the caller's converters, then
         // the platform defaults. The capacity counts all three.
-        val combinedAdapters = ArrayList<Any>(adapterCount + 1 + converterCount)
+        val converterList = ArrayList<Any>(defaultConverterCount + 1 + converterCount)
         val builtInConverters = StandardConverters()
-        combinedAdapters.add(builtInConverters)
-        combinedAdapters.addAll(converters)
-        combinedAdapters.addAll(defaultAdapters)
+        converterList.add(builtInConverters)
+        converterList.addAll(converters)
+        converterList.addAll(defaultConverters)
         // The lists are unmodifiable, so the client's factories cannot change after construction.
-        val converterFactories = Collections.unmodifiableList(combinedAdapters)
-        val callAdapterFactories = Collections.unmodifiableList(callFactories)
-        callAdapters.size
+        val converterFactories = Collections.unmodifiableList(converterList)
+        val callAdapterFactories = Collections.unmodifiableList(callAdapterList)
         val retrofit = RestClient(client, resolvedUrl, converterFactories, callAdapterFactories, callbackExecutor)
-        val service = RemoteApi::class.java
-        val isInterface = service.isInterface
-        if (!isInterface) {
+        if (!RemoteApi::class.java.isInterface) {
             throw IllegalArgumentException("API declarations must be interfaces.")
         }
         // This is a breadth-first walk over RemoteApi and all its super-interfaces. A generic
         // interface anywhere throws, and the message names RemoteApi when the offender is
         // inherited.
         val pending = ArrayDeque<Class<*>>(1)
-        val rootService = RemoteApi::class.java
-        pending.add(rootService)
+        pending.add(RemoteApi::class.java)
         while (true) {
-            val current = pending.isEmpty()
-            if (current) {
+            if (pending.isEmpty()) {
                 break
             }
             val next = pending.removeFirst()
-            val typeParams = next.typeParameters
-            if (typeParams.size <= 0) {
-                val parents = next.interfaces
-                pending.addAll(parents)
+            if (next.typeParameters.size <= 0) {
+                pending.addAll(next.interfaces)
             } else {
                 val message = StringBuilder()
                 message.append("Type parameters are unsupported on ")
-                val rawName = next.name
-                message.append(rawName)
-                val root = RemoteApi::class.java
-                if (next != root) {
+                message.append(next.name)
+                if (next != RemoteApi::class.java) {
                     message.append(" which is an interface of ")
-                    val serviceName = RemoteApi::class.java.name
-                    message.append(serviceName)
+                    message.append(RemoteApi::class.java.name)
                 }
-                val finalMessage = message.toString()
-                throw IllegalArgumentException(finalMessage)
+                throw IllegalArgumentException(message.toString())
             }
         }
         val classLoader = RemoteApi::class.java.classLoader
@@ -116,30 +105,22 @@ class FeatureFlags : Application() {
             // Failures here are swallowed. If one happens before the assignment, gameData stays
             // the default JsonModelData.
             val inputStream = assets.open("data_assets.json")
-            val charset = Charsets.UTF_8
-            val reader = InputStreamReader(inputStream, charset)
-            val buffered = BufferedReader(reader, 8192)
-            var jsonText = ""
-            val readResult = buffered.use { it.readText() }
-            jsonText = readResult
+            val reader = InputStreamReader(inputStream, Charsets.UTF_8)
+            val buffered = BufferedReader(reader, DEFAULT_BUFFER_SIZE)
+            val jsonText = buffered.use { it.readText() }
             // The asset text goes through a UTF-8 decode before it is parsed as JSON.
             val processed = jsonText.toByteArray(StandardCharsets.UTF_8).decodeToString()
-            val gson = Gson()
-            val parsedData = gson.fromJson(processed, gameData.javaClass)
+            val parsedData = Gson().fromJson(processed, gameData.javaClass)
             gameData = parsedData
-            val cheats = parsedData.cheatsList
             // Shuffled copies replace both lists, so the order differs on each launch. The
             // ArrayList casts throw into the catch if the copy is another list type.
-            val cheatsList = cheats.toMutableList()
+            val cheatsList = parsedData.cheatsList.toMutableList()
             Collections.shuffle(cheatsList)
-            val cheatDest = cheatsList as ArrayList<CheatsListJsonModel>
-            parsedData.cheatsList = cheatDest
+            parsedData.cheatsList = cheatsList as ArrayList<CheatsListJsonModel>
             val loadedGameData = gameData
-            val more = loadedGameData.more
-            val moreList = more.toMutableList()
+            val moreList = loadedGameData.more.toMutableList()
             Collections.shuffle(moreList)
-            val moreDest = moreList as ArrayList<JsonModelMore>
-            loadedGameData.more = moreDest
+            loadedGameData.more = moreList as ArrayList<JsonModelMore>
         } catch (e: Exception) {
         }
 

@@ -39,82 +39,82 @@ object AboutScreen {
     fun AboutSection(
         activity: MainActivity,
         about: AboutJsonModel,
-        composer: Composer,
-        i: Int,
+        parentComposer: Composer,
+        changed: Int,
     ) {
-        val composer2 = composer.startRestartGroup(-516903793)
+        val composer = parentComposer.startRestartGroup(-516903793)
         // Bit 2 or 4 marks whether activity changed and bit 16 or 32 whether about changed, ORed
         // with the caller's flags.
-        val flags = (if (composer2.changedInstance(activity)) 4 else 2) or i or (if (composer2.changedInstance(about)) 32 else 16)
+        val dirty = (if (composer.changedInstance(activity)) 4 else 2) or changed or (if (composer.changedInstance(about)) 32 else 16)
 
         // The body is skipped only when the masked flags equal 18, meaning both inputs are
         // unchanged; otherwise the column is emitted again.
-        if (composer2.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            var btnTr1 = about.title
-            var btnTr2 = about.text
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            var title = about.title
+            var text = about.text
 
             // Russian, Portuguese and Spanish pick localized fields; any other language keeps the
             // default title and text.
             if (ActivityUtils.getDeviceLanguage(activity) == "ru") {
-                btnTr1 = about.titleRu
-                btnTr2 = about.textRu
+                title = about.titleRu
+                text = about.textRu
             } else if (ActivityUtils.getDeviceLanguage(activity) == "pt") {
-                btnTr1 = about.titlePt
-                btnTr2 = about.textPt
+                title = about.titlePt
+                text = about.textPt
             } else if (ActivityUtils.getDeviceLanguage(activity) == "es") {
-                btnTr1 = about.titleEs
-                btnTr2 = about.textEs
+                title = about.titleEs
+                text = about.textEs
             }
 
             // Column node: create or reuse it, then apply measure policy, locals and modifier
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
-            val keyHash = composer2.compoundKeyHash
-            val localMap = composer2.currentCompositionLocalMap
-            val modifier = composer2.materialize(Modifier)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(Modifier)
             val nodeFactory = ComposeUiNode.Constructor
-            composer2.startReusableNode()
+            composer.startReusableNode()
             // A node is created only on first composition; on recomposition the existing node is
             // reused and its properties are reapplied.
-            if (composer2.inserting) {
-                composer2.createNode(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer2.useNode()
+                composer.useNode()
             }
-            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids a redundant update.
-            if (composer2.inserting || composer2.rememberedValue() != keyHash) {
-                composer2.updateRememberedValue(keyHash)
-                composer2.apply(keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
             // An empty title emits nothing, but a group is still opened with a shared key so the
             // matching close below always balances.
-            if (btnTr1.isNotEmpty()) {
-                composer2.startReplaceGroup(-1386622899)
-                Subtitle(btnTr1, 0, composer2, 0, 2)
-                VerticalSpacer(4f, composer2, 6)
+            if (title.isNotEmpty()) {
+                composer.startReplaceGroup(-1386622899)
+                Subtitle(title, 0, composer, 0, 2)
+                VerticalSpacer(4f, composer, 6)
             } else {
-                composer2.startReplaceGroup(-1389872195)
+                composer.startReplaceGroup(-1389872195)
             }
-            composer2.endReplaceGroup()
+            composer.endReplaceGroup()
 
-            if (btnTr2.isNotEmpty()) {
-                composer2.startReplaceGroup(-1386479431)
-                ComposeUtils.BodyText(btnTr2, 0, composer2, 0, 2)
-                VerticalSpacer(4f, composer2, 6)
+            if (text.isNotEmpty()) {
+                composer.startReplaceGroup(-1386479431)
+                ComposeUtils.BodyText(text, 0, composer, 0, 2)
+                VerticalSpacer(4f, composer, 6)
             } else {
-                composer2.startReplaceGroup(-1389872195)
+                composer.startReplaceGroup(-1389872195)
             }
-            composer2.endReplaceGroup()
+            composer.endReplaceGroup()
 
             // Asset paths are relative to the app's assets folder, so an empty path skips the
             // image and its spacer entirely.
             if (about.path.isNotEmpty()) {
-                composer2.startReplaceGroup(-1386333204)
+                composer.startReplaceGroup(-1386333204)
                 val imageUrl = "file:///android_asset/" + about.path
                 // The image box keeps a fixed 2.05 width-to-height ratio.
                 val assetModifier = Modifier.fillMaxWidth().aspectRatio(2.05f)
@@ -122,74 +122,74 @@ object AboutScreen {
                 AssetContent(
                     imageUrl,
                     assetModifier,
-                    composer2,
+                    composer,
                     1573296,
                 )
 
-                VerticalSpacer(4f, composer2, 6)
+                VerticalSpacer(4f, composer, 6)
             } else {
-                composer2.startReplaceGroup(-1389872195)
+                composer.startReplaceGroup(-1389872195)
             }
-            composer2.endReplaceGroup()
+            composer.endReplaceGroup()
 
-            VerticalSpacer(4f, composer2, 6)
+            VerticalSpacer(4f, composer, 6)
             // Closes the column node opened above; it has to pair with the start made before the
             // children.
-            composer2.endNode()
+            composer.endNode()
         } else {
-            composer2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer2.endRestartGroup()
+        val scope = composer.endRestartGroup()
         // A null restart scope means nothing reads this call's state, so no restart lambda is
         // registered.
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(AboutModelLambda(
+        if (scope != null) {
+            scope.updateScope(AboutModelLambda(
                 activity,
                 about,
-                i,
+                changed,
             ) as (Composer, Int) -> Unit)
         }
     }
 
     fun AboutPage(
         activity: MainActivity,
-        composer: Composer,
-        i: Int,
+        parentComposer: Composer,
+        changed: Int,
     ) {
-        val composer2 = composer.startRestartGroup(1079248390)
-        val flags = (if (composer2.changedInstance(activity)) 4 else 2) or i
+        val composer = parentComposer.startRestartGroup(1079248390)
+        val dirty = (if (composer.changedInstance(activity)) 4 else 2) or changed
 
-        if (composer2.shouldExecute((flags and 3) != 2, flags and 1)) {
-            Background(0, composer2)
-            LoadingIndicator(0, composer2)
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            Background(0, composer)
+            LoadingIndicator(0, composer)
 
             // Column node filling the screen
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0)
-            val keyHash = composer2.compoundKeyHash
-            val localMap = composer2.currentCompositionLocalMap
-            val modifier = composer2.materialize(fillMaxSize)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(fillMaxSize)
             val nodeFactory = ComposeUiNode.Constructor
-            composer2.startReusableNode()
-            if (composer2.inserting) {
-                composer2.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer2.useNode()
+                composer.useNode()
             }
-            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer2.inserting || composer2.rememberedValue() != keyHash) {
-                composer2.updateRememberedValue(keyHash)
-                composer2.apply(keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
-            val pageTitleStr1 = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_AboutAppqjjzjq_title, composer2)
-            val pageTitleStr2 = stringResource(R.string.qjjzjqqjjzjq_n, composer2)
-            val childFlags = flags and 14
-            TopBar(activity, "$pageTitleStr1 $pageTitleStr2", composer2, childFlags)
+            val pageTitle = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_AboutAppqjjzjq_title, composer)
+            val appName = stringResource(R.string.qjjzjqqjjzjq_n, composer)
+            val activityFlags = dirty and 14
+            TopBar(activity, "$pageTitle $appName", composer, activityFlags)
 
             val paddedModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
             // The weight must be above zero; with the literal 1.0 this check never fails.
@@ -202,42 +202,42 @@ object AboutScreen {
 
             // The list content lambda is rebuilt only when activity changes or the slot is still
             // empty, so recompositions reuse the stored instance.
-            val activityChanged = composer2.changedInstance(activity)
-            var listContent = composer2.rememberedValue()
+            val activityChanged = composer.changedInstance(activity)
+            var listContent = composer.rememberedValue()
             val empty = Composer.Empty
             if (activityChanged || listContent === empty) {
                 listContent = AboutListContent(activity)
-                composer2.updateRememberedValue(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer2, 0)
+            LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 0)
 
-            MainContent(activity, composer2, childFlags)
-            composer2.endNode()
+            MainContent(activity, composer, activityFlags)
+            composer.endNode()
 
-            val lifecycleOwner = composer2.consume(LocalLifecycleOwner) as LifecycleOwner
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
             // The effect is recreated when either the activity or the lifecycle owner changes,
             // which disposes the old observer before a new one is added.
-            val effectChanged = composer2.changedInstance(activity) or composer2.changedInstance(lifecycleOwner)
-            var effect = composer2.rememberedValue()
+            val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
+            var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
                 effect = AddObserverEffectAlt(lifecycleOwner, activity)
-                composer2.updateRememberedValue(effect)
+                composer.updateRememberedValue(effect)
             }
 
             DisposableEffect(
                 lifecycleOwner,
                 effect as (DisposableEffectScope) -> DisposableEffectResult,
-                composer2,
+                composer,
             )
         } else {
-            composer2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer2.endRestartGroup()
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(BedwarsComposeLambda(
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(BedwarsComposeLambda(
                 activity,
-                i,
+                changed,
             ) as (Composer, Int) -> Unit)
         }
     }
@@ -297,47 +297,37 @@ object AboutScreen {
     ) : (Any?, Any?, Any?, Any?) -> Any? {
 
         override fun invoke(
-            scopeParam: Any?,
+            scopeArg: Any?,
             index: Any?,
-            param2: Any?,
-            rowParam: Any?,
+            composerArg: Any?,
+            changedArg: Any?,
         ): Any? {
-            val rowScope = scopeParam as LazyItemScope
+            val itemScope = scopeArg as LazyItemScope
             val itemIndex = (index as Number).toInt()
-            val composer2 = param2 as Composer
-            val rowFlags = (rowParam as Number).toInt()
-            var effectiveFlags = rowFlags
+            val composer = composerArg as Composer
+            val changed = (changedArg as Number).toInt()
+            var dirty = changed
 
             // Scope and index stability bits are computed only when the caller left them unset
             // (both bits zero).
-            if ((rowFlags and 6) == 0) {
-                var localCondition = false
-                if (composer2.changed(rowScope)) {
-                    localCondition = true
-                }
-                val trueBit = if (localCondition) 4 else 2
-                effectiveFlags = rowFlags or trueBit
+            if ((changed and 6) == 0) {
+                dirty = changed or (if (composer.changed(itemScope)) 4 else 2)
             }
 
-            if ((rowFlags and 48) == 0) {
-                var localCondition = false
-                if (composer2.changed(itemIndex)) {
-                    localCondition = true
-                }
-                val trueBit = if (localCondition) 32 else 16
-                effectiveFlags = effectiveFlags or trueBit
+            if ((changed and 48) == 0) {
+                dirty = dirty or (if (composer.changed(itemIndex)) 32 else 16)
             }
 
             // The row is skipped only when the masked flags equal 146, meaning scope and index are
             // both unchanged.
-            if (composer2.shouldExecute((effectiveFlags and 147) != 146, effectiveFlags and 1)) {
+            if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                 val aboutModel = items[itemIndex] as AboutJsonModel
 
-                composer2.startReplaceGroup(538815452)
-                AboutSection(activity, aboutModel, composer2, 0)
-                composer2.endReplaceGroup()
+                composer.startReplaceGroup(538815452)
+                AboutSection(activity, aboutModel, composer, 0)
+                composer.endReplaceGroup()
             } else {
-                composer2.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
 
             return Unit

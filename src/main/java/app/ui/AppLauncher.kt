@@ -76,85 +76,85 @@ object AppLauncher {
 
     fun TitleHeader(
         activity: MainActivity,
-        composer: Composer,
-        i: Int,
+        parentComposer: Composer,
+        changed: Int,
     ) {
-        val composer2 = composer.startRestartGroup(1047919814)
-        val flags = (if (composer2.changedInstance(activity)) 4 else 2) or i
+        val composer = parentComposer.startRestartGroup(1047919814)
+        val dirty = (if (composer.changedInstance(activity)) 4 else 2) or changed
 
-        if (composer2.shouldExecute((flags and 3) != 2, flags and 1)) {
-            Background(0, composer2)
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            Background(0, composer)
 
-            LoadingIndicator(0, composer2)
+            LoadingIndicator(0, composer)
 
             // Centered column node filling the screen with padding
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val padding = 16f
             val paddedModifier = fillMaxSize.padding(padding.dp)
             // 54 passes the changed bits for the centering arrangement and alignment.
-            val measurePolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer2, 54)
-            val keyHash = composer2.compoundKeyHash
-            val localMap = composer2.currentCompositionLocalMap
-            val modifier = composer2.materialize(paddedModifier)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
-            composer2.startReusableNode()
-            if (composer2.inserting) {
-                composer2.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer2.useNode()
+                composer.useNode()
             }
-            Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer2.inserting || composer2.rememberedValue() != keyHash) {
-                composer2.updateRememberedValue(keyHash)
-                composer2.apply(keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer2).set(modifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
             val logoSize = Modifier.size(80.dp)
             val logoCrop = ContentScale.Crop
-            val logoPainter = composer2.callComposable { painterResource(R.mipmap.logo) }
+            val logoPainter = composer.callComposable { painterResource(R.mipmap.logo) }
             // 80 dp logo drawn with the crop content scale.
-            composer2.callComposable { Image(logoPainter, null, logoSize, contentScale = logoCrop) }
+            composer.callComposable { Image(logoPainter, null, logoSize, contentScale = logoCrop) }
 
-            VerticalSpacer(padding, composer2, 6)
+            VerticalSpacer(padding, composer, 6)
 
-            val txt = stringResource(R.string.qjjzjqqjjzjq_n, composer2)
+            val appName = stringResource(R.string.qjjzjqqjjzjq_n, composer)
             val fontFamily = FontResources.robotoFonts
             val fontWeight = FontWeight.Bold
-            val textStyle = TextUnit(dimensionResource(R.dimen.qjjzjqqjjzjq_text_h1, composer2), TextUnitType.Sp)
+            val fontSize = TextUnit(dimensionResource(R.dimen.qjjzjqqjjzjq_text_h1, composer), TextUnitType.Sp)
 
-            val clr = colorResource(R.color.qjjzjqqjjzjq_text_white, composer2)
+            val textColor = colorResource(R.color.qjjzjqqjjzjq_text_white, composer)
 
-            Text(txt, null, clr, textStyle, fontWeight, fontFamily,
+            Text(appName, null, textColor, fontSize, fontWeight, fontFamily,
             0L, null, TextAlign.Center,
-            0L, 0, false, 0, 0, null, composer2, 0x1b0000, 0, 0x1FD92)
+            0L, 0, false, 0, 0, null, composer, 0x1b0000, 0, 0x1FD92)
 
-            composer2.endNode()
+            composer.endNode()
 
-            val lifecycleOwner = composer2.consume(LocalLifecycleOwner) as LifecycleOwner
-            val effectChanged = composer2.changedInstance(activity) or composer2.changedInstance(lifecycleOwner)
-            var effect = composer2.rememberedValue()
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+            val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
+            var effect = composer.rememberedValue()
             if (effectChanged || effect === Composer.Empty) {
                 effect = { _: DisposableEffectScope -> val observer = LoadPageObserver(activity); lifecycleOwner.lifecycle.addObserver(observer); LauncherObserverDisposable(lifecycleOwner, observer) }
-                composer2.updateRememberedValue(effect)
+                composer.updateRememberedValue(effect)
             }
 
             DisposableEffect(
                 lifecycleOwner,
                 effect as (DisposableEffectScope) -> DisposableEffectResult,
-                composer2,
+                composer,
             )
         } else {
-            composer2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer2.endRestartGroup()
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ActivityStateLambda(
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope(ActivityStateLambda(
                 activity,
-                i,
+                changed,
             ) as (Composer, Int) -> Unit)
         }
     }
@@ -195,14 +195,14 @@ object AppLauncher {
 				}
 
 				// A successful response with no body throws here.
-				val bodyStr = response.body()!!
-				val responseText = bodyStr.string()
+				val body = response.body()!!
+				val responseText = body.string()
 
 				Log.d("kiro", "responseString = $responseText")
 				val utf8Bytes = responseText.toByteArray(StandardCharsets.UTF_8)
-				val lines = utf8Bytes.decodeToString()
+				val json = utf8Bytes.decodeToString()
 
-				val appData: AppData = Gson().fromJson(lines, AppData::class.java)
+				val appData: AppData = Gson().fromJson(json, AppData::class.java)
 
 				Log.d(
 					"kiro",

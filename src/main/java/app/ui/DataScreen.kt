@@ -35,11 +35,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
  */
 object DataScreen {
 
-    fun render(activity: MainActivity, composer: Composer, flags: Int) {
-        val newFlags = composer.startRestartGroup(-65262264)
-        val effectiveFlags = flags or (if (newFlags.changedInstance(activity)) 4 else 2)
+    fun render(activity: MainActivity, parentComposer: Composer, changed: Int) {
+        val composer = parentComposer.startRestartGroup(-65262264)
+        val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
 
-        if (newFlags.shouldExecute((effectiveFlags and 3) != 2, effectiveFlags and 1)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Data is parsed from preferences only once per process and cached in the store for
             // later renders.
             if (DataCache.appData == null) {
@@ -54,54 +54,52 @@ object DataScreen {
             // Only the first collection is shown; an empty collection list throws here.
             val collection = dataModel.collections[0]
 
-            Background(0, newFlags)
-            LoadingIndicator(0, newFlags)
+            Background(0, composer)
+            LoadingIndicator(0, composer)
 
             val fillModifier = Modifier.fillMaxSize()
-            val boxAlignment = Arrangement.Top
-            val arrangement = Alignment.Start
-            val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
-            val currentCompositionLocal = newFlags.compoundKeyHash
-            val density = newFlags.currentCompositionLocalMap
-            val finalModifier = newFlags.materialize(fillModifier)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(fillModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
-            newFlags.startReusableNode()
-            if (newFlags.inserting) {
-                newFlags.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                newFlags.useNode()
+                composer.useNode()
             }
 
-            Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val layoutDirection = ComposeUiNode.SetCompositeKeyHash
-            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal) {
-                newFlags.updateRememberedValue(currentCompositionLocal)
-                newFlags.apply(currentCompositionLocal, layoutDirection)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(newFlags).set(finalModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
             // Only the activity-change bits (mask 14) are forwarded, so the bar skips when the
             // activity is unchanged.
-            TopBar(activity, collection.name, newFlags, effectiveFlags and 14)
+            TopBar(activity, collection.name, composer, dirty and 14)
 
             val listModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
 
-            val changedCollection = newFlags.changedInstance(collection)
-            val changedActivity = newFlags.changedInstance(activity)
-            val listContentFactory = newFlags.rememberedValue()
-            val isFirstRecompose = listContentFactory == Composer.Empty
+            val collectionChanged = composer.changedInstance(collection)
+            val activityChanged = composer.changedInstance(activity)
+            val rememberedContent = composer.rememberedValue()
+            val contentMissing = rememberedContent == Composer.Empty
 
             // The list content is rebuilt when the collection or activity instance changed, so the
             // list never shows stale data.
-            val finalListContent = if (changedCollection || changedActivity || isFirstRecompose) {
+            val listContent = if (collectionChanged || activityChanged || contentMissing) {
                     SubscriptionListContent(collection, activity).also {
-                        newFlags.updateRememberedValue(it)
+                        composer.updateRememberedValue(it)
                     }
                 } else {
-                    listContentFactory
+                    rememberedContent
                 }
 
             LazyColumn(
@@ -113,38 +111,38 @@ object DataScreen {
                 null,
                 false,
                 null,
-                finalListContent as Function1<Any?, Any?>,
-                newFlags,
+                listContent as Function1<Any?, Any?>,
+                composer,
                 0
             )
 
             // MainContent is placed after the weighted list inside the same column, so it keeps
             // its own height below the list.
-            MainContent(activity, newFlags, effectiveFlags and 14)
-            newFlags.endNode()
+            MainContent(activity, composer, dirty and 14)
+            composer.endNode()
 
-            val localLifecycleOwner = newFlags.consume(LocalLifecycleOwner) as LifecycleOwner
-            val changedLifecycle = newFlags.changedInstance(activity)
-            val changedObserver = newFlags.changedInstance(localLifecycleOwner)
-            val observerFactory = newFlags.rememberedValue()
-            val isFirstRecomposeObs = observerFactory == Composer.Empty
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+            val effectActivityChanged = composer.changedInstance(activity)
+            val effectOwnerChanged = composer.changedInstance(lifecycleOwner)
+            val rememberedEffect = composer.rememberedValue()
+            val effectMissing = rememberedEffect == Composer.Empty
 
-            val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
-                    val newEffect = AddObserverEffect(localLifecycleOwner, activity)
-                    newFlags.updateRememberedValue(newEffect)
+            val effect = if (effectActivityChanged || effectOwnerChanged || effectMissing) {
+                    val newEffect = AddObserverEffect(lifecycleOwner, activity)
+                    composer.updateRememberedValue(newEffect)
                     newEffect
                 } else {
-                    observerFactory
+                    rememberedEffect
                 }
-            DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+            DisposableEffect(lifecycleOwner, effect as Function1<Any?, Any?>, composer)
         } else {
-            newFlags.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
 
-        val updateScope = newFlags.endRestartGroup()
-        if (updateScope != null) {
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
             // The restart lambda re-renders with fixed flags, not the ones passed here.
-            updateScope.updateScope(DataScreenLambda(activity, flags) as (Composer, Int) -> Unit)
+            scope.updateScope(DataScreenLambda(activity, changed) as (Composer, Int) -> Unit)
         }
     }
 
@@ -156,35 +154,35 @@ object DataScreen {
         private val activity: MainActivity
     ) : Function4<Any?, Any?, Any?, Any?, Any?> {
         override operator fun invoke(
-            itemScope: Any?,
-            index: Any?,
-            composer: Any?,
-            bits: Any?
+            scopeArg: Any?,
+            indexArg: Any?,
+            composerArg: Any?,
+            changedArg: Any?
         ): Any? {
-            val scope = itemScope as LazyItemScope
-            val i = (index as Number).toInt()
-            val composer = composer as Composer
-            var flags = (bits as Number).toInt()
+            val itemScope = scopeArg as LazyItemScope
+            val itemIndex = (indexArg as Number).toInt()
+            val composer = composerArg as Composer
+            var dirty = (changedArg as Number).toInt()
 
             // Bits left at 0 by the caller are computed here: 4 or 2 means scope changed or not,
             // 32 or 16 means index changed or not.
-            if ((flags and 6) == 0) {
-                flags = flags or (if (composer.changed(scope)) 4 else 2)
+            if ((dirty and 6) == 0) {
+                dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
             }
-            if ((flags and 0x30) == 0) {
-                flags = flags or (if (composer.changed(i)) 32 else 16)
+            if ((dirty and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(itemIndex)) 32 else 16)
             }
 
             // 0x93 against 146 checks that both inputs are known unchanged; only then may the row
             // be skipped.
-            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
-                val modItem = items[i] as ModItem
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val modItem = items[itemIndex] as ModItem
                 // The group keeps the row and the spacer that follows it as one unit in
                 // composition.
                 composer.startReplaceGroup(-1492910144)
                 // The index-change bits are shifted into the row's second argument slot, and 0x30
                 // marks it static.
-                ModCard(activity, i, composer, (flags and 0x7e) shl 3 and 0x380 or 0x30)
+                ModCard(activity, itemIndex, composer, (dirty and 0x7e) shl 3 and 0x380 or 0x30)
                 VerticalSpacer(16.0f, composer, 6)
                 composer.endReplaceGroup()
             } else {
@@ -199,10 +197,10 @@ object DataScreen {
      */
     class ItemKeyLambda(private val items: ArrayList<*>) : Function1<Any?, Any?> {
         override operator fun invoke(index: Any?): Any? {
-            val idx = (index as Number).toInt()
+            val itemIndex = (index as Number).toInt()
             // The lookup still throws for an out-of-range index, even though its result is
             // discarded and null is returned.
-            items[idx]
+            items[itemIndex]
             return null
         }
     }

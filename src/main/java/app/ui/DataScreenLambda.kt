@@ -10,7 +10,7 @@ import allafen.formcpe.newmaps.MainActivity
  * Restart lambda for DataScreen, or delimiter search lambda over a set of chars.
  */
 class DataScreenLambda private constructor(private val kind: Int, private val target: Any) : Function2<Any?, Any?, Any?> {
-    constructor(activity: MainActivity, i: Int) : this(0, activity)
+    constructor(activity: MainActivity, changed: Int) : this(0, activity)
     constructor(chars: CharArray) : this(1, chars)
 
     override operator fun invoke(arg1: Any?, arg2: Any?): Any? {

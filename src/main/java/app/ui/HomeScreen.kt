@@ -29,99 +29,96 @@ import allafen.formcpe.newmaps.MainActivity
 object HomeScreen {
 
     /**
-     * The flags argument is kept unchanged so the update scope can re-invoke render with the same
+     * The changed flags are kept as passed so the update scope can re-invoke render with the same
      * value.
      */
-    fun render(activity: MainActivity, composer: Composer, flags: Int) {
-        val newFlags = composer.startRestartGroup(1309223206)
+    fun render(activity: MainActivity, parentComposer: Composer, changed: Int) {
+        val composer = parentComposer.startRestartGroup(1309223206)
         // Bit 4 marks the activity as changed since the last composition and bit 2 as unchanged;
         // both are ORed into the caller's flags.
-        val effectiveFlags = flags or (if (newFlags.changedInstance(activity)) 4 else 2)
+        val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
 
         // When nothing changed and skipping is allowed, the whole body is skipped and the previous
         // output is kept.
-        if (newFlags.shouldExecute((effectiveFlags and 3) != 2, effectiveFlags and 1)) {
-            Background(0, newFlags)
-            LoadingIndicator(0, newFlags)
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            Background(0, composer)
+            LoadingIndicator(0, composer)
 
             val fillModifier = Modifier.fillMaxSize()
-            val boxAlignment = Arrangement.Top
-            val arrangement = Alignment.Start
-            val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
-            val currentCompositionLocal = newFlags.compoundKeyHash
-            val density = newFlags.currentCompositionLocalMap
-            val finalModifier = newFlags.materialize(fillModifier)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(fillModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
             // The node is created on first composition and reused afterwards; the setters below
             // must follow in this order before any children.
-            newFlags.startReusableNode()
-            if (newFlags.inserting) {
-                newFlags.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                newFlags.useNode()
+                composer.useNode()
             }
 
-            Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
-            val layoutDirection = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only for a new node or when it differs from the
             // remembered one.
-            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal) {
-                newFlags.updateRememberedValue(currentCompositionLocal)
-                newFlags.apply(currentCompositionLocal, layoutDirection)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(newFlags).set(finalModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
             // Only the activity-change bits (mask 14) are forwarded, with 48 added for the
             // constant argument 3.
-            val mainTabsFlags = (effectiveFlags and 14) or 48
-            MainTabs(activity, 3, newFlags, mainTabsFlags)
+            val mainTabsFlags = (dirty and 14) or 48
+            MainTabs(activity, 3, composer, mainTabsFlags)
 
-            val sectionModifier1 = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
+            val listModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).then(LayoutWeightElement(1.0f, true))
 
-            val cachedState = newFlags.rememberedValue()
-            // The callback is remembered once and reused on later recompositions, so SectionCard
-            // sees a stable instance.
-            val isFirstRecompose = cachedState == Composer.Empty
-            val effectCallback = if (isFirstRecompose) {
+            val rememberedContent = composer.rememberedValue()
+            // The list content is remembered once and reused on later recompositions, so
+            // LazyColumn sees a stable instance.
+            val contentMissing = rememberedContent == Composer.Empty
+            val listContent = if (contentMissing) {
                  LazyListLambda(0)
             } else {
-                cachedState
+                rememberedContent
             }
-            if (isFirstRecompose) {
-                newFlags.updateRememberedValue(effectCallback)
+            if (contentMissing) {
+                composer.updateRememberedValue(listContent)
             }
-            LazyColumn(sectionModifier1, null, null, null, null, null, false, null, effectCallback as Function1<Any?, Any?>, newFlags, 805306368)
+            LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as Function1<Any?, Any?>, composer, 805306368)
 
-            val mainContentFlags = effectiveFlags and 14
-            MainContent(activity, newFlags, mainContentFlags)
+            MainContent(activity, composer, dirty and 14)
 
-            newFlags.endNode()
-            val localLifecycleOwner = newFlags.consume(LocalLifecycleOwner) as LifecycleOwner
-            val changedLifecycle = newFlags.changedInstance(activity)
-            val changedObserver = newFlags.changedInstance(localLifecycleOwner)
-            val observerFactory = newFlags.rememberedValue()
-            val isFirstRecomposeObs = observerFactory == Composer.Empty
+            composer.endNode()
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+            val effectActivityChanged = composer.changedInstance(activity)
+            val effectOwnerChanged = composer.changedInstance(lifecycleOwner)
+            val rememberedEffect = composer.rememberedValue()
+            val effectMissing = rememberedEffect == Composer.Empty
 
             // A new observer is created when the activity or lifecycle owner changed, so the
             // effect re-registers against the current pair.
-            val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecomposeObs) {
-                    val newEffect = DisposableLifecycleEffect(localLifecycleOwner, activity)
-                    newFlags.updateRememberedValue(newEffect)
+            val effect = if (effectActivityChanged || effectOwnerChanged || effectMissing) {
+                    val newEffect = DisposableLifecycleEffect(lifecycleOwner, activity)
+                    composer.updateRememberedValue(newEffect)
                     newEffect
                 } else {
-                    observerFactory
+                    rememberedEffect
                 }
-            DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+            DisposableEffect(lifecycleOwner, effect as Function1<Any?, Any?>, composer)
         } else {
-            newFlags.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
-        val scopeUpdate = newFlags.endRestartGroup()
-        if (scopeUpdate != null) {
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
             // The registered lambda lets this screen restart on its own when its scope is
             // invalidated.
-            scopeUpdate.updateScope(HomeComposeBlock(activity, flags) as (Composer, Int) -> Unit)
+            scope.updateScope(HomeComposeBlock(activity, changed) as (Composer, Int) -> Unit)
         }
     }
 

@@ -5,7 +5,6 @@ package app.ui
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
 import app.data.ContentRepository
-import app.model.CollectionModel
 import app.screens.BorderedButton
 import app.screens.CollectionItem
 import app.screens.VerticalSpacer
@@ -47,12 +46,12 @@ class MainMenuContent(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         // Skips the whole body when the low bit of changed is clear and the parameters are marked
-        // unchanged. In that case the else branch calls composer.D() so the previous output is
-        // reused.
+        // unchanged. In that case the else branch calls composer.skipToGroupEnd() so the previous
+        // output is reused.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val minimizedDensityValue2 = 24f
+            val largeGap = 24f
 
-            VerticalSpacer(minimizedDensityValue2, composer, 6)
+            VerticalSpacer(largeGap, composer, 6)
 
             androidx.lifecycle.y0_2.f(
                 stringResource(
@@ -60,7 +59,7 @@ class MainMenuContent(
                 ), composer, 0
             )
 
-            VerticalSpacer(minimizedDensityValue2, composer, 6)
+            VerticalSpacer(largeGap, composer, 6)
 
             BodyText(
                 stringResource(
@@ -69,7 +68,7 @@ class MainMenuContent(
                 2
             )
 
-            VerticalSpacer(minimizedDensityValue2, composer, 6)
+            VerticalSpacer(largeGap, composer, 6)
 
             Subtitle(
                 stringResource(
@@ -77,13 +76,13 @@ class MainMenuContent(
                 ), 0, composer, 0, 2
             )
 
-            val minimizedDensityValue1 = 8f
+            val smallGap = 8f
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             // Joins two separate string resources with a single space. Both parts are uppercased
             // with Locale.ROOT, so the result does not depend on the device locale.
-            val buttonText = stringResource(
+            val aboutText = stringResource(
                 R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_about, composer
             ).uppercase(Locale.ROOT) + " " + stringResource(
                 R.string.qjjzjqqjjzjq_n, composer
@@ -100,9 +99,9 @@ class MainMenuContent(
                 aboutAction = SwitchableAction(activity, 0)
                 composer.updateRememberedValue(aboutAction)
             }
-            BorderedButton(buttonText, aboutAction as () -> Unit, composer, 0)
+            BorderedButton(aboutText, aboutAction as () -> Unit, composer, 0)
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             val cheatText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_cheat, composer)
                 .uppercase(Locale.ROOT)
@@ -114,7 +113,7 @@ class MainMenuContent(
             }
             BorderedButton(cheatText, cheatAction as () -> Unit, composer, 0)
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             val shadersText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_btn_shaders, composer)
                 .uppercase(Locale.ROOT)
@@ -131,11 +130,11 @@ class MainMenuContent(
             }
             BorderedButton(shadersText, shadersAction as () -> Unit, composer, 0)
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
-            val minimizedDensityValue3 = 16f
+            val mediumGap = 16f
 
-            VerticalSpacer(minimizedDensityValue3, composer, 6)
+            VerticalSpacer(mediumGap, composer, 6)
 
             Subtitle(
                 stringResource(
@@ -143,12 +142,12 @@ class MainMenuContent(
                 ), 0, composer, 0, 2
             )
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             // Collections are read by fixed positions 1, 2 and 3. If getCollections() returns
             // fewer than four entries, this indexed read fails during composition.
             val firstCollectionText =
-                (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
+                ContentRepository.Companion.getInstance(activity).getCollections().get(1)
                     .name
                     .uppercase(Locale.ROOT)
             val firstCollectionChanged = composer.changedInstance(activity)
@@ -159,22 +158,22 @@ class MainMenuContent(
             }
             BorderedButton(firstCollectionText, firstCollectionAction as () -> Unit, composer, 0)
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             // First row: second and third collection side by side
             val rowArrangement = Arrangement.Start
             val rowAlignment = Alignment.Top
             // Opens a row node. The steps run in this order: create the node or reuse it, set the
             // measure policy, set the composition locals, set the key hash, then set the modifier.
-            // Each node opened this way must be closed by exactly one composer.r().
+            // Each node opened this way must be closed by exactly one composer.endNode().
             val row1Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
             val row1KeyHash = composer.compoundKeyHash
             val row1Locals = composer.currentCompositionLocalMap
             val modifierCompanion = Modifier
             val row1Modifier = composer.materialize(modifierCompanion)
             val nodeConstructor = ComposeUiNode.Constructor
-            // Emitting a layout node requires an applier. When the composer has none, i_2.f() is
-            // called before any node is created.
+            // Emitting a layout node requires an applier. When the composer has none,
+            // invalidApplier() is called before any node is created.
             if (composer.applier == null) {
                 invalidApplier()
             }
@@ -224,7 +223,7 @@ class MainMenuContent(
             Updater<ComposeUiNode>(composer).set(cell1Materialized, setModifier)
 
             val secondCollectionText =
-                (ContentRepository.Companion.getInstance(activity).getCollections().get(2) as CollectionModel)
+                ContentRepository.Companion.getInstance(activity).getCollections().get(2)
                     .name
                     .uppercase(Locale.ROOT)
             val secondCollectionChanged = composer.changedInstance(activity)
@@ -237,7 +236,7 @@ class MainMenuContent(
             // Closes cell 1. The row stays open so that cell 2 becomes its second child.
             composer.endNode()
 
-            SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
+            SmallVerticalSpacer(smallGap, composer, 6)
 
             val cell2Modifier = LayoutWeightElement(1.0f, true)
             val cell2Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
@@ -262,7 +261,7 @@ class MainMenuContent(
             Updater<ComposeUiNode>(composer).set(cell2Materialized, setModifier)
 
             val thirdCollectionText =
-                (ContentRepository.Companion.getInstance(activity).getCollections().get(3) as CollectionModel)
+                ContentRepository.Companion.getInstance(activity).getCollections().get(3)
                     .name
                     .uppercase(Locale.ROOT)
             val thirdCollectionChanged = composer.changedInstance(activity)
@@ -277,7 +276,7 @@ class MainMenuContent(
             composer.endNode()
             composer.endNode()
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             // Second row: skins and wallpapers
             val row2Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
@@ -336,7 +335,7 @@ class MainMenuContent(
             // Closes cell 3 only. Row 2 stays open for the wallpapers cell.
             composer.endNode()
 
-            SmallVerticalSpacer(minimizedDensityValue1, composer, 6)
+            SmallVerticalSpacer(smallGap, composer, 6)
 
             val cell4Modifier = LayoutWeightElement(1.0f, true)
             val cell4Policy = maybeCachedBoxMeasurePolicy(cellAlignment, false)
@@ -375,9 +374,9 @@ class MainMenuContent(
             composer.endNode()
             composer.endNode()
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
-            VerticalSpacer(minimizedDensityValue2, composer, 6)
+            VerticalSpacer(largeGap, composer, 6)
 
             // Third row: subtitle and "see all" link
             val row3Policy = rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
@@ -432,9 +431,9 @@ class MainMenuContent(
             // Closes cell 5, which holds the subtitle. The spacer and the "see all" text that
             // follow are still children of row 3.
             composer.endNode()
-            SmallVerticalSpacer(minimizedDensityValue2, composer, 6)
+            SmallVerticalSpacer(largeGap, composer, 6)
 
-            val buttonText3 = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_see_all, composer)
+            val seeAllText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_subtitle_see_all, composer)
 
             val seeAllChanged = composer.changedInstance(activity)
             var seeAllAction = composer.rememberedValue()
@@ -455,7 +454,7 @@ class MainMenuContent(
             // argument order. Changing which arguments are passed means these masks must change
             // too.
             Text(
-                buttonText3, seeAllModifier, textColor, fontSize, fontWeight, fontFamily,
+                seeAllText, seeAllModifier, textColor, fontSize, fontWeight, fontFamily,
                 0L, TextDecoration.Underline, textAlign, 0L, 0, false, 0, 0, null,
                 composer, 102432768, 0, 130192
             )
@@ -463,21 +462,21 @@ class MainMenuContent(
             // Closes row 3.
             composer.endNode()
 
-            VerticalSpacer(minimizedDensityValue1, composer, 6)
+            VerticalSpacer(smallGap, composer, 6)
 
             // Starts a replaceable group around the loop. The number of items can differ between
             // compositions, and the group keeps slot positions stable. It is ended by
-            // composer.F().
+            // composer.endReplaceGroup().
             composer.startReplaceGroup(1414339459)
 
-            (ContentRepository.Companion.getInstance(activity).getCollections().get(1) as CollectionModel)
+            ContentRepository.Companion.getInstance(activity).getCollections().get(1)
                 .mods.forEachIndexed { index, _ ->
                     CollectionItem(activity, 1, index, composer, 48)
-                    VerticalSpacer(minimizedDensityValue1, composer, 6)
+                    VerticalSpacer(smallGap, composer, 6)
                 }
             composer.endReplaceGroup()
 
-            VerticalSpacer(minimizedDensityValue3, composer, 6)
+            VerticalSpacer(mediumGap, composer, 6)
         } else {
             composer.skipToGroupEnd()
         }

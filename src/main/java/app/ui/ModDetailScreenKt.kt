@@ -64,17 +64,17 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, change
         // gives null and fails at the next line.
         if (DataCache.appData == null) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
-            val string = sharedPreferences.getString("qjjzjqqjjzjqDATA", "")
-            DataCache.appData = Gson().fromJson(string, AppData::class.java)
+            val dataJson = sharedPreferences.getString("qjjzjqqjjzjqDATA", "")
+            DataCache.appData = Gson().fromJson(dataJson, AppData::class.java)
         }
-        val collections = DataCache.appData!!
+        val appData = DataCache.appData!!
         // Both saved indices must be in range for the stored data or indexing throws.
-        val collection = collections.collections[index].mods
+        val mods = appData.collections[index].mods
         if (SelectionState.modIndex == -1) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
             SelectionState.modIndex = sharedPreferences.getInt("qjjzjqqjjzjqTHIS_MOD_INDEX", 0)
         }
-        val mod = collection[SelectionState.modIndex]
+        val mod = mods[SelectionState.modIndex]
         Background(0, composer)
         LoadingIndicator(0, composer)
         val fillMaxSize: Modifier = Modifier.fillMaxSize()
@@ -157,18 +157,18 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, change
         }
         Updater<ComposeUiNode>(composer).set(buttonBoxContentModifier, setModifier)
         // Example: label "Download" with progress 40 shows "Download 40%".
-        val s = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn, composer) + " " + progress.value + "%"
+        val buttonText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModPqjjzjq_btn, composer) + " " + progress.value + "%"
         var onClick = composer.rememberedValue()
         if (onClick === empty) {
             onClick = EmptyCallback()
             composer.updateRememberedValue(onClick)
         }
-        PrimaryButton(s, onClick as () -> Unit, 0, 0.0f, composer, 48, 12)
+        PrimaryButton(buttonText, onClick as () -> Unit, 0, 0.0f, composer, 48, 12)
         composer.endNode()
         VerticalSpacer(24f, composer, 6)
         MainContent(activity, composer, activityFlags)
         composer.endNode()
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
         // Any of activity, mod or lifecycle owner changing replaces the observer, so progress
         // tracks the current mod.
         val effectChanged = composer.changedInstance(activity) or composer.changedInstance(mod) or composer.changedInstance(lifecycleOwner)

@@ -10,7 +10,7 @@ class AddObserverEffect(
     /**
      * Each run registers a new observer and returns the handle that removes that same observer.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(scope: Any?): Any? {
         val observer = ShadersPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
         return DataScreen.ObserverDisposable(lifecycleOwner, observer)

@@ -11,7 +11,7 @@ class AddObserverEffectAlt(
      * Same pattern with a different observer type: register on run, remove through the returned
      * disposable.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(scope: Any?): Any? {
         val observer = AboutAppPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
         return AboutScreen.AboutObserverDisposable(lifecycleOwner, observer)

@@ -12,17 +12,17 @@ import allafen.formcpe.newmaps.jsonmodel.JsonModelMore
  */
 class CollectionListFunction(val activity: MainActivity) : (Any?) -> Any? {
 
-    override fun invoke(o: Any?): Any? {
-        val listScope = o as LazyListScope
+    override fun invoke(scope: Any?): Any? {
+        val listScope = scope as LazyListScope
         listScope.item(ItemLambdaHolder.moreInfoItem)
 
         run {
             // The row count is read once here, so the list shows the size at composition time.
             val items: ArrayList<JsonModelMore> = FeatureFlags.gameData.more
             val size = items.size
-            val paramC2 = IndexedItemMapper(NullResultFunction.nullLambda, items)
-            val paramC3 = MapItemContent(items, this@CollectionListFunction.activity)
-            listScope.items(size, paramC2, composableLambdaInstance(-632812321, true, paramC3))
+            val keyLambda = IndexedItemMapper(NullResultFunction.nullLambda, items)
+            val itemContent = MapItemContent(items, activity)
+            listScope.items(size, keyLambda, composableLambdaInstance(-632812321, true, itemContent))
         }
 
         listScope.item(ItemLambdaHolder.spacerItem)

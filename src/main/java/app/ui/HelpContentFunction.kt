@@ -7,18 +7,18 @@ import allafen.formcpe.newmaps.R
 
 class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
     /**
-     * o3 carries the change flags. When the composer reports nothing to redraw, composition is
-     * skipped through D().
+     * changedArg carries the change flags. When the composer reports nothing to redraw,
+     * composition is skipped through skipToGroupEnd().
      */
-    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as Composer
-        val flags = o3 as Int
-        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        val changed = changedArg as Int
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The help text runs as title, then subtitle and body pairs for mods, maps and
             // shaders, spaced 8 within a pair and 16 between pairs.
             VerticalSpacer(24f, composer, 6)
-            val s = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_title, composer)
-            androidx.lifecycle.y0_2.f(s, composer, 0)
+            val title = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_title, composer)
+            androidx.lifecycle.y0_2.f(title, composer, 0)
             val smallSpace = 8f
             VerticalSpacer(smallSpace, composer, 6)
             ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text, composer), 0, composer, 0, 2)

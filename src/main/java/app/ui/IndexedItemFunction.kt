@@ -10,5 +10,5 @@ class IndexedItemFunction(
     /**
      * Maps an index to the list element and passes it on; an out-of-range index throws.
      */
-    override fun invoke(p1: Any?): Any? = captured.invoke(list[(p1 as Number).toInt()])
+    override fun invoke(index: Any?): Any? = captured.invoke(list[(index as Number).toInt()])
 }

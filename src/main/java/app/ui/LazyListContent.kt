@@ -9,13 +9,13 @@ import app.model.ModItem
  * Adds the item as a single list entry rendered by ProductItem.
  */
 class LazyListContent(
-    private val content:  ModItem,
+    private val mod:  ModItem,
 
     ) : (LazyListScope) -> Unit {
 
     override fun invoke(listScope: LazyListScope) {
         listScope.item {
-            ProductItem(content)(this, currentComposer, 0)
+            ProductItem(mod)(this, currentComposer, 0)
         }
     }
 

@@ -14,8 +14,8 @@ class LifecycleEffectHandler(
     val kind: Int,
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any {
-        p1 as DisposableEffectScope
+    override fun invoke(scope: Any?): Any {
+        scope as DisposableEffectScope
         if (kind == 0) {
             val observer = MoreOrWallpapersObserver(activity, 0)
             lifecycleOwner.lifecycle.addObserver(observer)
@@ -23,8 +23,8 @@ class LifecycleEffectHandler(
             // composition, so observers never pile up.
             return LifecycleObserverDisposable(lifecycleOwner, observer)
         }
-        val observer2 = MoreOrWallpapersObserver(activity, 1)
-        lifecycleOwner.lifecycle.addObserver(observer2)
-        return LifecycleObserverDisposable(lifecycleOwner, observer2)
+        val observer = MoreOrWallpapersObserver(activity, 1)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        return LifecycleObserverDisposable(lifecycleOwner, observer)
     }
 }

@@ -18,14 +18,13 @@ class LifecycleObserverEffect2(
 
     override fun invoke(effectScope: Any?): Any? {
         effectScope as DisposableEffectScope
-        val mLifecycleObserver = ModLoadPageObserver(activity, item, effectScope, state)
-        val owner = this.owner
-        owner.lifecycle.addObserver(mLifecycleObserver)
+        val observer = ModLoadPageObserver(activity, item, effectScope, state)
+        owner.lifecycle.addObserver(observer)
         // The returned disposable holds both owner and observer, so the observer can be removed
         // when the effect leaves composition.
         return ModObserverDisposable(
             owner,
-            mLifecycleObserver
+            observer
         )
     }
 }

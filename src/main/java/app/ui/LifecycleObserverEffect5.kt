@@ -8,10 +8,9 @@ import allafen.formcpe.newmaps.MainActivity
  * effect is disposed.
  */
 class LifecycleObserverEffect5(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(scope: Any?): Any? {
         val observer = PreLoadPageObserver(activity)
-        val owner = lifecycleOwner
-        owner.lifecycle.addObserver(observer)
-        return ObserverRemover(owner, observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        return ObserverRemover(lifecycleOwner, observer)
     }
 }

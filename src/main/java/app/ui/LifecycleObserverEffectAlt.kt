@@ -8,10 +8,9 @@ import allafen.formcpe.newmaps.MainActivity
  * the effect leaves composition.
  */
 class LifecycleObserverEffectAlt(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
-        val pageObserver = CheatsPageObserver(activity)
-        val owner = lifecycleOwner
-        owner.lifecycle.addObserver(pageObserver)
-        return ObserverDisposable(owner, pageObserver)
+    override fun invoke(scope: Any?): Any? {
+        val observer = CheatsPageObserver(activity)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        return ObserverDisposable(lifecycleOwner, observer)
     }
 }

@@ -9,10 +9,10 @@ class MainLazyColumnBuilder(
     val activity: MainActivity,
     val state: MutableState<*>,
 ) : (Any?) -> Any {
-    override fun invoke(p: Any?): Any {
-        p as LazyListScope
+    override fun invoke(listScope: Any?): Any {
+        listScope as LazyListScope
         // The activity and state are passed on to MainMenuContent for every item of the lazy list.
-        p.item(composableLambdaInstance(721023793, true, MainMenuContent(activity, state)))
+        listScope.item(composableLambdaInstance(721023793, true, MainMenuContent(activity, state)))
         return Unit
     }
 }

@@ -86,7 +86,7 @@ object MainPageHelper {
         val isLoadingState = remember { mutableStateOf(true) }
         // Held across recompositions but never read or written in the shown code.
         val periodState = remember { mutableStateOf(0) }
-        // Seeded once from FeatureFlags.tarifCosts; later changes to the flag reach the screen
+        // Seeded once from FeatureFlags.price; later changes to the flag reach the screen
         // only through the observer that receives this state.
         val tarifCosts = remember {mutableStateOf(FeatureFlags.price)}
         // Loading view: background, spinner, logo and a centred headline stacked over each other.

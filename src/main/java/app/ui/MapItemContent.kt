@@ -14,11 +14,11 @@ class MapItemContent(
     val items: ArrayList<*>,
     val activity: MainActivity
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as LazyItemScope
-        val index = (p2 as Number).toInt()
-        val composer = p3 as Composer
-        val changed = (p4 as Number).toInt()
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val itemScope = scopeArg as LazyItemScope
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         var dirty: Int
         // The scope and index are checked for changes only when the caller has not already
         // supplied their change bits.

@@ -11,7 +11,7 @@ import allafen.formcpe.newmaps.MainActivity
  * 1 finds the first of a set of strings in a text.
  */
 class ModFinishFunction private constructor(val mode: Int, val arg: Any) : (Any?, Any?) -> Any? {
-    constructor(activity: MainActivity, i: Int) : this(0, activity)
+    constructor(activity: MainActivity, changed: Int) : this(0, activity)
     constructor(strings: List<String>) : this(1, strings)
 
     /**

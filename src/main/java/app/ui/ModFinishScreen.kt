@@ -22,12 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import bundles.BundleUtils
 import app.model.AppData
-import app.model.CollectionModel
-import app.model.ModItem
 import app.screens.Background
 import app.screens.ComposeUtils
 import app.screens.LoadingIndicator
@@ -64,14 +61,14 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         // App data is parsed from preferences only when nothing is cached; later compositions
         // reuse the cached object.
         val appData = DataCache.appData ?: run {
-            val str = activity.getSharedPreferences("", 0).getString("qjjzjqqjjzjqDATA", "")
-            val obj = Gson().fromJson<AppData>(str, AppData::class.java)
-            DataCache.appData = obj
-            obj
+            val json = activity.getSharedPreferences("", 0).getString("qjjzjqqjjzjqDATA", "")
+            val parsed = Gson().fromJson<AppData>(json, AppData::class.java)
+            DataCache.appData = parsed
+            parsed
         }
-        // The cast and index assume the saved collection index is still within range of the loaded
+        // The index assumes the saved collection index is still within range of the loaded
         // data.
-        val collectionModel = appData.collections[collectionIndex] as CollectionModel
+        val collectionModel = appData.collections[collectionIndex]
 
         // Selected mod index, restored from preferences on first use.
         var modIndex = SelectionState.modIndex
@@ -83,7 +80,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         }
         // Uses the same restore-once rule as the collection index; the saved mod index must be
         // valid for this collection.
-        val mod = collectionModel.mods[modIndex] as ModItem
+        val mod = collectionModel.mods[modIndex]
 
         Background(0, composer)
         LoadingIndicator(0, composer)
@@ -91,27 +88,27 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         val vertical = Arrangement.Top
         val start = Alignment.Start
         val columnPolicy = columnMeasurePolicy(vertical, start, composer, 0)
-        val columnHash = composer.compoundKeyHash
+        val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(fillElement)
-        val nodeConstructor = ComposeUiNode.Constructor
-        // Each layout node is created on first composition (S) and reused afterwards; policy,
+        val nodeFactory = ComposeUiNode.Constructor
+        // Each layout node is created on first composition and reused afterwards; policy,
         // locals and modifier are then set on it.
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(nodeConstructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite hash is set only for a new node or when it has changed.
-        if (composer.inserting || composer.rememberedValue() != columnHash) {
-            composer.updateRememberedValue(columnHash)
-            composer.apply(columnHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -130,39 +127,39 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         val contentModifier = fillModifier.then(LayoutWeightElement(1.0f, true))
         val topStart = Alignment.TopStart
         val contentPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val contentHash = composer.compoundKeyHash
+        val contentKeyHash = composer.compoundKeyHash
         val contentLocals = composer.currentCompositionLocalMap
         val contentNodeModifier = composer.materialize(contentModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(nodeConstructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(contentPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
-        if (composer.inserting || composer.rememberedValue() != contentHash) {
-            composer.updateRememberedValue(contentHash)
-            composer.apply(contentHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
+            composer.updateRememberedValue(contentKeyHash)
+            composer.apply(contentKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
         val space = 16f
         val paddedModifier = fillModifier.padding(horizontal = space.dp)
         val detailsPolicy = columnMeasurePolicy(vertical, start, composer, 0)
-        val detailsHash = composer.compoundKeyHash
+        val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap
         val detailsModifier = composer.materialize(paddedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(nodeConstructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(detailsPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(detailsPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(detailsLocals, setLocals)
-        if (composer.inserting || composer.rememberedValue() != detailsHash) {
-            composer.updateRememberedValue(detailsHash)
-            composer.apply(detailsHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
+            composer.updateRememberedValue(detailsKeyHash)
+            composer.apply(detailsKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(detailsModifier, setModifier)
         val largeSpace = 24f
@@ -176,24 +173,24 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         }
         val textModifier = fillModifier.then(LayoutWeightElement(1.0f, true))
         val textPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val textHash = composer.compoundKeyHash
+        val textKeyHash = composer.compoundKeyHash
         val textLocals = composer.currentCompositionLocalMap
         val textNodeModifier = composer.materialize(textModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(nodeConstructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(textPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(textPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(textLocals, setLocals)
-        if (composer.inserting || composer.rememberedValue() != textHash) {
-            composer.updateRememberedValue(textHash)
-            composer.apply(textHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != textKeyHash) {
+            composer.updateRememberedValue(textKeyHash)
+            composer.apply(textKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(textNodeModifier, setModifier)
         ComposeUtils.BodyText(mod.shortDescription, 0, composer, 0, 2)
-        // Each U(true) closes one node opened above; these three close the text box, the details
+        // Each endNode() closes one node opened above; these three close the text box, the details
         // column and the content box, in that order.
         composer.endNode()
         VerticalSpacer(space, composer, 6)
@@ -201,27 +198,27 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         composer.endNode()
         val buttonsModifier = fillModifier.padding(horizontal = space.dp)
         val buttonsPolicy = columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
-        val buttonsHash = composer.compoundKeyHash
+        val buttonsKeyHash = composer.compoundKeyHash
         val buttonsLocals = composer.currentCompositionLocalMap
         val buttonsNodeModifier = composer.materialize(buttonsModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(nodeConstructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(buttonsPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(buttonsPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
-        if (composer.inserting || composer.rememberedValue() != buttonsHash) {
-            composer.updateRememberedValue(buttonsHash)
-            composer.apply(buttonsHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != buttonsKeyHash) {
+            composer.updateRememberedValue(buttonsKeyHash)
+            composer.apply(buttonsKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(buttonsNodeModifier, setModifier)
-        val open = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_title, composer)
+        val titleText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModFinishPqjjzjq_title, composer)
         val fontFamily = FontResources.robotoFonts
         val fontWeight = FontWeight.Bold
         val titleSize = TextUnit(dimensionResource(R.dimen.qjjzjqqjjzjq_text_h2, composer), TextUnitType.Sp)
-        Text(open, null, colorResource(R.color.qjjzjqqjjzjq_text_white, composer), titleSize, fontWeight, fontFamily, 0L,
+        Text(titleText, null, colorResource(R.color.qjjzjqqjjzjq_text_white, composer), titleSize, fontWeight, fontFamily, 0L,
             null, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 1769472, 0, 130450)
 
         VerticalSpacer(space, composer, 6)
@@ -270,7 +267,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         // Closes the outer column opened for the whole screen.
         composer.endNode()
 
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
         val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
         var effect = composer.rememberedValue()
         // The effect lambda is remembered per activity and lifecycle owner, so a new owner adds a

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
 import app.state.SelectionState
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import state.DataCache
@@ -36,10 +35,10 @@ import com.google.gson.Gson
  * Guide screen for the selected mod in the selected collection, with a top bar, list, button and
  * main content.
  */
-fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
-    val composerImpl = composer.startRestartGroup(1665065926)
-    val dirty = changed or (if (composerImpl.changedInstance(activity)) 4 else 2)
-    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+fun ModGuideContent(activity: MainActivity, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer.startRestartGroup(1665065926)
+    val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // Indexes and app data are read from preferences once and cached
         if (BundleUtils.currentIndex == -1) {
             val sharedPreferences: SharedPreferences = activity.getSharedPreferences("", 0)
@@ -50,8 +49,8 @@ fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
             val sharedPreferences: SharedPreferences = activity.getSharedPreferences("", 0)
             // A missing entry yields an empty string, which Gson parses to null; the !! below then
             // throws.
-            val string = sharedPreferences.getString("qjjzjqqjjzjqDATA", "")
-            DataCache.appData = Gson().fromJson(string, AppData::class.java)
+            val json = sharedPreferences.getString("qjjzjqqjjzjqDATA", "")
+            DataCache.appData = Gson().fromJson(json, AppData::class.java)
         }
         val appData = DataCache.appData!!
         // Throws if the cached collection index is outside the collections list.
@@ -62,34 +61,34 @@ fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
         }
         // Also throws if the mod index is out of range for this collection's mods.
         val qjjzjqpqItem = mods[SelectionState.modIndex]
-        Background(0, composerImpl)
-        LoadingIndicator(0, composerImpl)
+        Background(0, composer)
+        LoadingIndicator(0, composer)
         val fillMax = Modifier.fillMaxSize()
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val key = composerImpl.compoundKeyHash
-        val locals = composerImpl.currentCompositionLocalMap
-        val columnModifier = composerImpl.materialize(fillMax)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(fillMax)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != key) {
-            composerImpl.updateRememberedValue(key)
-            composerImpl.apply(key, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val title = qjjzjqpqItem.name
         val activityChanged = dirty and 0xe
-        TopBar(activity, title, composerImpl, activityChanged)
+        TopBar(activity, title, composer, activityChanged)
         val fillWidth = Modifier.fillMaxWidth()
         val padding = 16f
         val paddedList = fillWidth.padding(horizontal = padding.dp)
@@ -97,60 +96,60 @@ fun ModGuideContent(activity: MainActivity, composer: Composer, changed: Int) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val listModifier = paddedList.then(LayoutWeightElement(1.0f, true))
-        var listContent = composerImpl.rememberedValue()
+        var listContent = composer.rememberedValue()
         val empty = Composer.Empty
         // The list content captures nothing, so it is created once and then reused from the slot.
         if (listContent === empty) {
             listContent = SwitchLambda(0)
-            composerImpl.updateRememberedValue(listContent)
+            composer.updateRememberedValue(listContent)
         }
         // The last flag argument differs from the more screen because this list content has no
         // changing inputs.
-        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 805306368)
+        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 805306368)
         val paddedBox = fillWidth.padding(horizontal = padding.dp)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val boxKey = composerImpl.compoundKeyHash
-        val boxLocals = composerImpl.currentCompositionLocalMap
-        val boxModifier = composerImpl.materialize(paddedBox)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxModifier = composer.materialize(paddedBox)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-            composerImpl.updateRememberedValue(boxKey)
-            composerImpl.apply(boxKey, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+            composer.updateRememberedValue(boxKeyHash)
+            composer.apply(boxKeyHash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
-        val string: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModGuidePqjjzjq_btn, composerImpl)
-        val buttonChanged = composerImpl.changedInstance(activity)
-        var onButtonClick = composerImpl.rememberedValue()
+        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+        val buttonText: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_ModGuidePqjjzjq_btn, composer)
+        val buttonChanged = composer.changedInstance(activity)
+        var onButtonClick = composer.rememberedValue()
         if (buttonChanged || onButtonClick === empty) {
             onButtonClick = ModLoadAction(activity)
-            composerImpl.updateRememberedValue(onButtonClick)
+            composer.updateRememberedValue(onButtonClick)
         }
-        PrimaryButton(string, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)
-        composerImpl.endNode()
-        VerticalSpacer(24f, composerImpl, 6)
-        MainContent(activity, composerImpl, activityChanged)
-        composerImpl.endNode()
-        val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner
-        val effectChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(lifecycleOwner)
-        var effect = composerImpl.rememberedValue()
+        PrimaryButton(buttonText, onButtonClick as () -> Unit, 0, 0.0f, composer, 0, 12)
+        composer.endNode()
+        VerticalSpacer(24f, composer, 6)
+        MainContent(activity, composer, activityChanged)
+        composer.endNode()
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+        val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
+        var effect = composer.rememberedValue()
         // Rebuilt when activity or the lifecycle owner changes, so the observer never outlives its
         // owner.
         if (effectChanged || effect === empty) {
             effect = ObserverRegistrar(0, lifecycleOwner, activity)
-            composerImpl.updateRememberedValue(effect)
+            composer.updateRememberedValue(effect)
         }
-        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
+        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)
     } else {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(WallpaperComposeBlock(activity, changed) as (Composer, Int) -> Unit)
     }

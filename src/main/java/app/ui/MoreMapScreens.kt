@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
 import app.navigation.ActivityUtils
 import app.screens.Background
 import app.screens.LoadingIndicator
@@ -41,81 +40,81 @@ import java.util.Locale
 fun MoreMapContent(
     activity: MainActivity,
     more: JsonModelMore,
-    composer: Composer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.startRestartGroup(1262114933)
+    val composer = parentComposer.startRestartGroup(1262114933)
     // Bit 4 or 2 records whether activity changed, and 32 or 16 does the same for more. These bits
     // decide below whether the body can be skipped.
-    val dirty = (if (composerImpl.changedInstance(activity)) 4 else 2) or changed or (if (composerImpl.changedInstance(more)) 32 else 16)
+    val dirty = (if (composer.changedInstance(activity)) 4 else 2) or changed or (if (composer.changedInstance(more)) 32 else 16)
     // The body is skipped only when both parameters are unchanged (masked bits equal 18) and the
     // composer allows skipping.
-    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        var str = more.title
-        var str2 = more.text
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        var title = more.title
+        var text = more.text
 
         // Title and text in the device language, where one is provided
         when {
             // Any language other than ru, pt or es keeps the default title and text from the
             // fields above.
             ActivityUtils.getDeviceLanguage(activity) == "ru" -> {
-                str = more.titleRu
-                str2 = more.textRu
+                title = more.titleRu
+                text = more.textRu
             }
             ActivityUtils.getDeviceLanguage(activity) == "pt" -> {
-                str = more.titlePt
-                str2 = more.textPt
+                title = more.titlePt
+                text = more.textPt
             }
             ActivityUtils.getDeviceLanguage(activity) == "es" -> {
-                str = more.titleEs
-                str2 = more.textEs
+                title = more.titleEs
+                text = more.textEs
             }
         }
         val itemSize = 56f
         val modifier = Modifier.height(itemSize.dp)
-        val clickChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(more)
-        var onClick = composerImpl.rememberedValue()
+        val clickChanged = composer.changedInstance(activity) or composer.changedInstance(more)
+        var onClick = composer.rememberedValue()
         // The click lambda is rebuilt when either captured value changes, or when the slot is
         // still empty on the first composition.
         if (clickChanged || onClick === Composer.Empty) {
             onClick = MoreItemClickAction(activity, more)
-            composerImpl.updateRememberedValue(onClick)
+            composer.updateRememberedValue(onClick)
         }
         val clickableModifier = modifier.clickable(onClick = onClick as () -> Unit)
 
         // Row: image, spacer, then a column with title and text
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composerImpl, 48)
-        val rowKey = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowModifier = composerImpl.materialize(clickableModifier)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(clickableModifier)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
+        composer.startReusableNode()
         // While inserting, a new layout node is created; otherwise the existing node is reused and
         // only its properties are updated.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insert, or when the stored key no longer matches this
         // position.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-            composerImpl.updateRememberedValue(rowKey)
-            composerImpl.apply(rowKey, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            composer.updateRememberedValue(rowKeyHash)
+            composer.apply(rowKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         AssetImage(
             "file:///android_asset/" + more.path,
-            Modifier.size(itemSize.dp), composerImpl, 1573296
+            Modifier.size(itemSize.dp), composer, 1573296
         )
-        SmallVerticalSpacer(8f, composerImpl, 6)
-        val fillMax = Modifier.fillMaxHeight()
+        SmallVerticalSpacer(8f, composer, 6)
+        val fillHeight = Modifier.fillMaxHeight()
         // This guard can never fire for the constant weight 1.0. It would matter only if the
         // weight became a variable.
         if (!(1.0f > 0.0)) {
@@ -123,37 +122,37 @@ fun MoreMapContent(
         }
         // Weight 1 with fill = true makes the text column take all the width the image and spacer
         // leave free.
-        val weightedModifier = fillMax.then(LayoutWeightElement(1.0f, true))
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val columnKey = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
-        val columnModifier = composerImpl.materialize(weightedModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val weightedModifier = fillHeight.then(LayoutWeightElement(1.0f, true))
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(weightedModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-            composerImpl.updateRememberedValue(columnKey)
-            composerImpl.apply(columnKey, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         // The title is limited to 1 line and the body text to 2 lines, so every row keeps the same
         // height budget.
-        TitleText(str, 1, composerImpl, 48, 0)
-        VerticalSpacer(4f, composerImpl, 6)
-        BodyText(str2, 2, composerImpl, 48, 0)
+        TitleText(title, 1, composer, 48, 0)
+        VerticalSpacer(4f, composer, 6)
+        BodyText(text, 2, composer, 48, 0)
         // The two closes match the column and the row opened above, in that order. Removing either
         // one unbalances the composer.
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composer.endNode()
+        composer.endNode()
     } else {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // On recomposition the scope re-invokes this function with the same arguments.
         scope.updateScope(JsonModelComposeBlock(activity, more, changed) as (Composer, Int) -> Unit)
@@ -164,38 +163,38 @@ fun MoreMapContent(
  * Full screen: background, loading layer, tabs, a weighted list of more items, a button, and main
  * content. A lifecycle observer is registered while the screen is shown.
  */
-fun MoreMapFooter(activity: MainActivity, composer: Composer, changed: Int) {
-    val composerImpl = composer.startRestartGroup(498575270)
-    val dirty = changed or (if (composerImpl.changedInstance(activity)) 4 else 2)
-    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        Background(0, composerImpl)
-        LoadingIndicator(0, composerImpl)
+fun MoreMapFooter(activity: MainActivity, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer.startRestartGroup(498575270)
+    val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        Background(0, composer)
+        LoadingIndicator(0, composer)
         val fillMax = Modifier.fillMaxSize()
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-        val key = composerImpl.compoundKeyHash
-        val locals = composerImpl.currentCompositionLocalMap
-        val columnModifier = composerImpl.materialize(fillMax)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(fillMax)
         val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composerImpl).set(locals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != key) {
-            composerImpl.updateRememberedValue(key)
-            composerImpl.apply(key, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            composer.updateRememberedValue(columnKeyHash)
+            composer.apply(columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val activityChanged = dirty and 0xe
         // 2 is passed as the selected tab. 0x30 marks that argument as static for MainTabs.
-        MainTabs(activity, 2, composerImpl, activityChanged or 0x30)
+        MainTabs(activity, 2, composer, activityChanged or 0x30)
         val fillWidth = Modifier.fillMaxWidth()
         val padding = 16f
         val paddedList = fillWidth.padding(horizontal = padding.dp)
@@ -205,64 +204,64 @@ fun MoreMapFooter(activity: MainActivity, composer: Composer, changed: Int) {
         // The list takes all vertical space left after the tabs, button and spacer, which keeps
         // the button pinned below it.
         val listModifier = paddedList.then(LayoutWeightElement(1.0f, true))
-        val listChanged = composerImpl.changedInstance(activity)
-        var listContent = composerImpl.rememberedValue()
+        val listChanged = composer.changedInstance(activity)
+        var listContent = composer.rememberedValue()
         val empty = Composer.Empty
         // The list content captures activity, so it is rebuilt only when activity changes.
         if (listChanged || listContent === empty) {
             listContent = CollectionListFunction(activity)
-            composerImpl.updateRememberedValue(listContent)
+            composer.updateRememberedValue(listContent)
         }
-        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composerImpl, 0)
+        LazyColumn(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 0)
         val paddedBox = fillWidth.padding(horizontal = padding.dp)
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val boxKey = composerImpl.compoundKeyHash
-        val boxLocals = composerImpl.currentCompositionLocalMap
-        val boxModifier = composerImpl.materialize(paddedBox)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxModifier = composer.materialize(paddedBox)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-            composerImpl.updateRememberedValue(boxKey)
-            composerImpl.apply(boxKey, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+            composer.updateRememberedValue(boxKeyHash)
+            composer.apply(boxKeyHash, setKeyHash)
         }
-        Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
+        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
         // Upper-cased with Locale.ROOT so the result does not depend on the device locale; for
         // example, Turkish dotted i is not produced.
-        val label: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_btn, composerImpl).uppercase(Locale.ROOT)
-        val buttonChanged = composerImpl.changedInstance(activity)
-        var onButtonClick = composerImpl.rememberedValue()
+        val label: String = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_btn, composer).uppercase(Locale.ROOT)
+        val buttonChanged = composer.changedInstance(activity)
+        var onButtonClick = composer.rememberedValue()
         if (buttonChanged || onButtonClick === empty) {
             onButtonClick = LazyInitAction(activity, 0)
-            composerImpl.updateRememberedValue(onButtonClick)
+            composer.updateRememberedValue(onButtonClick)
         }
-        PrimaryButton(label, onButtonClick as () -> Unit, 0, 0.0f, composerImpl, 0, 12)
+        PrimaryButton(label, onButtonClick as () -> Unit, 0, 0.0f, composer, 0, 12)
         // This closes the button box. The later close ends the outer column.
-        composerImpl.endNode()
-        VerticalSpacer(24f, composerImpl, 6)
-        MainContent(activity, composerImpl, activityChanged)
-        composerImpl.endNode()
-        val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner
-        val effectChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(lifecycleOwner)
-        var effect = composerImpl.rememberedValue()
+        composer.endNode()
+        VerticalSpacer(24f, composer, 6)
+        MainContent(activity, composer, activityChanged)
+        composer.endNode()
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+        val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
+        var effect = composer.rememberedValue()
         // The effect is re-created, and the old observer disposed, when activity or the lifecycle
         // owner changes.
         if (effectChanged || effect === empty) {
             effect = LifecycleEffectHandler(lifecycleOwner, activity, 0)
-            composerImpl.updateRememberedValue(effect)
+            composer.updateRememberedValue(effect)
         }
         // The effect is keyed on lifecycleOwner, so a new owner re-runs it after the previous
         // registration is disposed.
-        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composerImpl)
+        DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)
     } else {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(SwitchComposeBlock(activity, changed, 0) as (Composer, Int) -> Unit)
     }

@@ -39,102 +39,101 @@ import androidx.compose.ui.Modifier
  */
 object OnboardingScreen {
 
-    fun render(activity: MainActivity, composer: Composer, flags: Int) {
-        val newFlags = composer.startRestartGroup(-1387755688)
-        val effectiveFlags = flags or (if (newFlags.changedInstance(activity)) 4 else 2)
+    fun render(activity: MainActivity, parentComposer: Composer, changed: Int) {
+        val composer = parentComposer.startRestartGroup(-1387755688)
+        val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
 
-        // Bit 1 and the (flags and 3) != 2 test decide whether composition may be skipped because
+        // Bit 1 and the (dirty and 3) != 2 test decide whether composition may be skipped because
         // nothing changed.
-        if (newFlags.shouldExecute((effectiveFlags and 3) != 2, effectiveFlags and 1)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val fillModifier = Modifier.fillMaxSize()
-            newFlags.callComposable { Box(
+            composer.callComposable { Box(
                 fillModifier.background(Color(4278190080L), RectangleShape)
             ) }
-            // Horizontal padding of 16 only; the mask 2 leaves the vertical padding at its
-            // default.
+            // Horizontal padding of 16 only; the vertical padding stays at its default.
             val paddedModifier = fillModifier.padding(horizontal = 16.dp)
 
-            val boxAlignment = Arrangement.Top
-            val arrangement = Alignment.Start
-            val columnPolicy = columnMeasurePolicy(boxAlignment, arrangement, newFlags, 0)
-            val currentCompositionLocal = newFlags.compoundKeyHash
-            val density = newFlags.currentCompositionLocalMap
-            val finalModifier2 = newFlags.materialize(paddedModifier)
+            val verticalArrangement = Arrangement.Top
+            val horizontalAlignment = Alignment.Start
+            val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(paddedModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
             // Column node: created on first composition, reused afterwards, then given its policy,
             // locals, key hash and modifier in this order.
-            newFlags.startReusableNode()
-            if (newFlags.inserting) {
-                newFlags.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                newFlags.useNode()
+                composer.useNode()
             }
 
-            Updater<ComposeUiNode>(newFlags).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(newFlags).set(density, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
 
-            val layoutDirection = ComposeUiNode.SetCompositeKeyHash
-            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal) {
-                newFlags.updateRememberedValue(currentCompositionLocal)
-                newFlags.apply(currentCompositionLocal, layoutDirection)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                composer.updateRememberedValue(columnKeyHash)
+                composer.apply(columnKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(newFlags).set(finalModifier2, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
 
-            VerticalSpacer(56f, newFlags, 6)
+            VerticalSpacer(56f, composer, 6)
 
             // The first onboarding entry names a file under the app assets; an empty list throws
             // here.
-            val index = FeatureFlags.gameData.onboarding[0]
-            val model = "file:///android_asset/$index"
+            val imageName = FeatureFlags.gameData.onboarding[0]
+            val assetUrl = "file:///android_asset/$imageName"
             // The image takes the weight 1 share, so it fills whatever height the fixed spacers
             // and texts leave.
             val imageModifier = fillModifier.then(LayoutWeightElement(1.0f, true))
-            AssetImage(model, imageModifier, newFlags, 1572912)
+            AssetImage(assetUrl, imageModifier, composer, 1572912)
 
             // Vertical padding of 20 only, and the element centres the row horizontally within the
             // column.
             val centeredModifier = Modifier.padding(vertical = 20.dp).then(HorizontalAlignElement(Alignment.CenterHorizontally))
 
-            val columnPolicy2 = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, newFlags, 0)
-            val currentCompositionLocal2 = newFlags.compoundKeyHash
-            val density2 = newFlags.currentCompositionLocalMap
-            val finalModifier3 = newFlags.materialize(centeredModifier)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(centeredModifier)
 
             // The row node follows the same create-or-reuse and setter order as the column,
             // reusing the column's key-hash setter.
-            newFlags.startReusableNode()
-            if (newFlags.inserting) {
-                newFlags.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                newFlags.useNode()
+                composer.useNode()
             }
 
-            Updater<ComposeUiNode>(newFlags).set(columnPolicy2, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(newFlags).set(density2, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
 
-            if (newFlags.inserting || newFlags.rememberedValue() != currentCompositionLocal2) {
-                newFlags.updateRememberedValue(currentCompositionLocal2)
-                newFlags.apply(currentCompositionLocal2, layoutDirection)
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                composer.updateRememberedValue(rowKeyHash)
+                composer.apply(rowKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(newFlags).set(finalModifier3, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
 
-            WideSpacer(0, newFlags)
+            WideSpacer(0, composer)
             // Closes the row; the column stays open for the title and the rest of the content.
-            newFlags.endNode()
+            composer.endNode()
 
-            val titleText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, newFlags)
-            val titleFont = FontWeight.Bold
+            val titleText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_title, composer)
+            val titleWeight = FontWeight.Bold
             // The title size is given in dp and resolved through the activity utilities, so it
             // does not follow the user's font scaling in the usual way.
-            val dpSp = ActivityUtils.resolveDpToPx(20.0f, newFlags)
+            val titleSize = ActivityUtils.resolveDpToPx(20.0f, composer)
 
             Text(
                 titleText,
                 null,
                 Color(4294967295L),
-                dpSp,
-                titleFont,
+                titleSize,
+                titleWeight,
                 FontResources.robotoFonts,
                 0L,
                 null,
@@ -145,24 +144,24 @@ object OnboardingScreen {
                 1,
                 0,
                 null,
-                newFlags,
+                composer,
                 1769856,
                 3120,
                 120210
             )
 
-            VerticalSpacer(8f, newFlags, 6)
+            VerticalSpacer(8f, composer, 6)
 
-            val descText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_text, newFlags)
-            val descFont = FontWeight.Normal
-            val descSize = ActivityUtils.resolveDpToPx(14.0f, newFlags)
+            val descText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding1_text, composer)
+            val descWeight = FontWeight.Normal
+            val descSize = ActivityUtils.resolveDpToPx(14.0f, composer)
 
             Text(
                 descText,
                 null,
                 Color(4291480266L),
                 descSize,
-                descFont,
+                descWeight,
                 FontResources.robotoFonts,
                 0L,
                 null,
@@ -173,57 +172,57 @@ object OnboardingScreen {
                 3,
                 0,
                 null,
-                newFlags,
+                composer,
                 1769856,
                 3120,
                 120210
             )
 
-            VerticalSpacer(16.0f, newFlags, 6)
+            VerticalSpacer(16.0f, composer, 6)
 
-            val btnText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, newFlags)
-            val shouldRecompose = newFlags.changedInstance(activity)
-            val callback = newFlags.rememberedValue()
+            val buttonText = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Onboarding_btn, composer)
+            val activityChanged = composer.changedInstance(activity)
+            val rememberedCallback = composer.rememberedValue()
             // The button callback is rebuilt only when the activity changed or nothing is
             // remembered yet, and is otherwise reused across recompositions.
-            val finalCallback = if (shouldRecompose || callback == Composer.Empty) {
+            val onClick = if (activityChanged || rememberedCallback == Composer.Empty) {
                     val newCallback = ActivityCallback(activity, 1)
-                    newFlags.updateRememberedValue(newCallback)
+                    composer.updateRememberedValue(newCallback)
                     newCallback
                 } else {
-                    callback
+                    rememberedCallback
                 }
 
-            PrimaryButton(btnText, finalCallback as Function0<Unit>, 0, 0.0f, newFlags, 0, 12)
+            PrimaryButton(buttonText, onClick as Function0<Unit>, 0, 0.0f, composer, 0, 12)
 
-            VerticalSpacer(54f, newFlags, 6)
+            VerticalSpacer(54f, composer, 6)
             // Closes the outer column; the lifecycle effect must run after the layout is complete.
-            newFlags.endNode()
+            composer.endNode()
 
-            val localLifecycleOwner = newFlags.consume(LocalLifecycleOwner) as LifecycleOwner
-            val changedLifecycle = newFlags.changedInstance(activity)
-            val changedObserver = newFlags.changedInstance(localLifecycleOwner)
-            val observerFactory = newFlags.rememberedValue()
-            val isFirstRecompose = observerFactory == Composer.Empty
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+            val effectActivityChanged = composer.changedInstance(activity)
+            val ownerChanged = composer.changedInstance(lifecycleOwner)
+            val rememberedEffect = composer.rememberedValue()
+            val isFirstComposition = rememberedEffect == Composer.Empty
 
             // A new observer effect is created when the activity or lifecycle owner changed, so
             // its registration follows the current owner.
-            val finalObserverFactory = if (changedLifecycle || changedObserver || isFirstRecompose) {
-                    val newEffect = MultiPurposeLambda(0, localLifecycleOwner, activity)
-                    newFlags.updateRememberedValue(newEffect)
+            val effect = if (effectActivityChanged || ownerChanged || isFirstComposition) {
+                    val newEffect = MultiPurposeLambda(0, lifecycleOwner, activity)
+                    composer.updateRememberedValue(newEffect)
                     newEffect
                 } else {
-                    observerFactory
+                    rememberedEffect
                 }
-            DisposableEffect(localLifecycleOwner, finalObserverFactory as Function1<Any?, Any?>, newFlags)
+            DisposableEffect(lifecycleOwner, effect as Function1<Any?, Any?>, composer)
         } else {
-            newFlags.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
 
-        val updateScope = newFlags.endRestartGroup()
-        if (updateScope != null) {
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
             // Lets this screen recompose on its own with the original flags.
-            updateScope.updateScope(OnboardingComposeBlock(activity, flags) as (Composer, Int) -> Unit)
+            scope.updateScope(OnboardingComposeBlock(activity, changed) as (Composer, Int) -> Unit)
         }
     }
 

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.navigation.ActivityUtils
 import app.navigation.FontResources
@@ -54,8 +53,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         // it sits behind all content.
         composer.callComposable { Box(fillMaxSize.background(Color(4278190080L), RectangleShape)) }
         val largeSpace = 16f
-        // 16 is applied as horizontal padding only; the trailing 2 leaves the vertical padding at
-        // its default.
+        // 16 is applied as horizontal padding only; the vertical padding stays at its default.
         val paddedModifier = fillMaxSize.padding(horizontal = largeSpace.dp)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
@@ -86,7 +84,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         VerticalSpacer(56f, composer, 6)
         // Index 2 of the onboarding list is assumed to exist; a shorter list throws when this page
         // is composed.
-        val s = "file:///android_asset/" + FeatureFlags.gameData.onboarding[2]
+        val assetUrl = "file:///android_asset/" + FeatureFlags.gameData.onboarding[2]
         // The weight literal is positive, so this check never fires; changing the weight below to
         // zero or less would trigger it.
         if (!(1.0f > 0.0)) {
@@ -94,7 +92,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         }
         // Weight 1 with fill true makes the web view take all height left after the spacers,
         // title, text and button.
-        composer.callComposable { AndroidView({ WebView(it).apply { loadUrl(s) } }, fillMaxSize.then(LayoutWeightElement(1.0f, true))) }
+        composer.callComposable { AndroidView({ WebView(it).apply { loadUrl(assetUrl) } }, fillMaxSize.then(LayoutWeightElement(1.0f, true))) }
         val mediumSpace = 20f
         // The 20 here is vertical padding around the row; the same value later sets the title text
         // size.
@@ -154,7 +152,7 @@ fun showOnboardingStep3(activity: MainActivity, parentComposer: Composer, change
         VerticalSpacer(54f, composer, 6)
         // Closes the outer column opened above.
         composer.endNode()
-        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
         // Either the activity or the lifecycle owner changing recreates the effect, so the
         // observer is re-registered on the new owner.
         val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)

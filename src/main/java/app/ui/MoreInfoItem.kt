@@ -12,12 +12,12 @@ import allafen.formcpe.newmaps.R
 class MoreInfoItem : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val item = p1 as LazyItemScope
+        val scope = p1 as LazyItemScope
         val composer = p2 as Composer
-        val state = p3 as Int
+        val changed = p3 as Int
         // Skips rendering when the composer reports nothing changed; the else branch tells it to
         // reuse the previous output.
-        if (composer.shouldExecute((state and 0x11) != 16, state and 1)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             VerticalSpacer(24f, composer, 6)
             // Spacer sizes are in dp; 24 above the title, then 8, 16 and 8 between the texts.
             androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_title, composer), composer, 0)

@@ -5,7 +5,7 @@ import c.LifecycleEventHandler
 import allafen.formcpe.newmaps.MainActivity
 
 /**
- * kind 0 registers an ActivityEventObserver and returns its disposable. Any other kind calls first
+ * kind 0 registers a LifecycleEventHandler and returns its disposable. Any other kind calls first
  * and then second with the same argument.
  */
 class MultiPurposeLambda(

@@ -16,7 +16,7 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val navController = o as NavOptionsBuilder
+                val navOptions = o as NavOptionsBuilder
                 val route = "ModLoadPqjjzjq"
                 // The route is a constant, so this check can only fail if the literal is changed
                 // to a blank string.
@@ -37,7 +37,7 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
                 val finalPopUpTo = popUpToBuilder.saveState
                 navController.saveState = finalPopUpTo
                 */
-                navController.popUpTo(route) { inclusive = true }
+                navOptions.popUpTo(route) { inclusive = true }
                 return Unit
             }
             1 -> {

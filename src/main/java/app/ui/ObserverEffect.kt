@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.MainActivity
 import androidx.compose.runtime.MutableState
 
 /**
- * Effect body that attaches an ActivityStateObserver bound to both states and returns its cleanup
+ * Effect body that attaches a MainPageObserver bound to the observed state and returns its cleanup
  * handle.
  */
 class ObserverEffect(

@@ -8,10 +8,10 @@ import app.model.ModItem
 
 class ProductItem(val product: ModItem) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val item = p1 as LazyItemScope
+        val scope = p1 as LazyItemScope
         val composer = p2 as Composer
-        val k = p3 as Int
-        if (composer.shouldExecute((k and 17) != 16, k and 1)) {
+        val changed = p3 as Int
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             VerticalSpacer(24f, composer, 6)
             // Only the first image is shown; an empty imgs list throws.
             AssetImage(

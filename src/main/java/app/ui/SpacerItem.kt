@@ -10,11 +10,11 @@ import app.screens.VerticalSpacer
 class SpacerItem : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val item = p1 as LazyItemScope
+        val scope = p1 as LazyItemScope
         val composer = p2 as Composer
-        val state = p3 as Int
+        val changed = p3 as Int
         // Low change bits decide whether to draw; otherwise the previous output is reused.
-        if (composer.shouldExecute((state and 0x11) != 16, state and 1)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             VerticalSpacer(8f, composer, 6)
         } else {
             composer.skipToGroupEnd()

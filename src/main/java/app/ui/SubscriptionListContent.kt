@@ -9,14 +9,14 @@ import app.model.CollectionModel
  * Builds the list as a fixed leading item, one item per mod, then a fixed trailing item.
  */
 class SubscriptionListContent(
-    private val itemSource: CollectionModel,
+    private val collection: CollectionModel,
     private val activity: MainActivity
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(listScope: LazyListScope) {
         listScope.item(ComposableLambdas.collapsedContentLambda)
         // Read once per invocation; count and key lambda share this same list so indices stay in
         // step.
-        val mods = itemSource.mods
+        val mods = collection.mods
         listScope.items(
             count = mods.size,
             contentType = DataScreen.ItemKeyLambda(mods),

@@ -39,10 +39,10 @@ fun showUpdate(activity: MainActivity) {
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         VerticalSpacer(56.dp)
 
-        val format = "file:///android_asset/" + FeatureFlags.gameData.onboarding[0]
+        val assetUrl = "file:///android_asset/" + FeatureFlags.gameData.onboarding[0]
         // The weight of 1 lets the animation take whatever height the fixed-size texts and spacers
         // leave free.
-        AppImage(format, Modifier.fillMaxSize().weight(1f))
+        AppImage(assetUrl, Modifier.fillMaxSize().weight(1f))
 
         // This Row has no children, so it only adds its 20 dp vertical padding as a gap.
         Row(modifier = Modifier.padding(vertical = 20.dp).align(Alignment.CenterHorizontally)) {

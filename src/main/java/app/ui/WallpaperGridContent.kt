@@ -32,7 +32,7 @@ class WallpaperGridContent(@JvmField val activity: MainActivity) : (LazyGridScop
             contentType = contentType,
             itemContent = erased(composableLambdaInstance(699646206, true, itemContent))
         )
-        // The footer comes after all wallpaper items; its span comes from FooterItemSpan.
+        // The footer comes after all wallpaper items; its span comes from NavigateOrItemLambda(1), as the header's does.
         lazyGridScope.item(span = NavigateOrItemLambda(1) as LazyGridItemSpanScope.() -> GridItemSpan, content = erased(secondSingletonLambda))
     }
 }

@@ -20,8 +20,8 @@ class ModLoadRoute(
     when (kind) {
       0 -> {
         val activity = target as MainActivity
-        val scope = arg1 as AnimatedContentScope
-        val entry = arg2 as NavBackStackEntry
+        arg1 as AnimatedContentScope
+        arg2 as NavBackStackEntry
         val composer = arg3 as Composer
         arg4 as Int
         showModDetailScreen(activity, composer, 0)

@@ -38,7 +38,7 @@ class MainActivity : ComponentActivity() {
             val configBuilder = AppMetricaConfig.newConfigBuilder(appContext.getString(R.string.qjjzjqqjjzjq_m))
             val metricaConfig = configBuilder.build()
             AppMetrica.activate(appContext, metricaConfig)
-            AppMetrica.enableActivityAutoTracking(application)
+            AppMetrica.enableActivityAutoTracking(appContext)
         } catch (e: Exception) {
         }
         // This is set even after activation threw, so a failed activation is not retried.
@@ -55,9 +55,7 @@ class MainActivity : ComponentActivity() {
             if (DataCache.appData == null) {
                 val prefs = getSharedPreferences("", MODE_PRIVATE)
                 val rawJson = prefs.getString("qjjzjqqjjzjqDATA", "")
-                val gson = Gson()
-                val parsed = gson.fromJson(rawJson, AppData::class.java)
-                DataCache.appData = parsed
+                DataCache.appData = Gson().fromJson(rawJson, AppData::class.java)
             }
             val cache = DataCache.appData!!
             cache.ads.enable
@@ -74,9 +72,7 @@ class MainActivity : ComponentActivity() {
             if (DataCache.appData == null) {
                 val prefs = getSharedPreferences("", MODE_PRIVATE)
                 val rawJson = prefs.getString("qjjzjqqjjzjqDATA", "")
-                val gson = Gson()
-                val parsed = gson.fromJson(rawJson, AppData::class.java)
-                DataCache.appData = parsed
+                DataCache.appData = Gson().fromJson(rawJson, AppData::class.java)
             }
             val cache = DataCache.appData!!
             if (!cache.ads.enable) return

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -61,7 +62,7 @@ fun ModCard(activity: MainActivity, modIndex: Int) {
         Text(
             text = mod.name,
             color = colorResource(id = R.color.qjjzjqqjjzjq_text_black),
-            fontWeight = h2.c0_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = robotoFonts,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,

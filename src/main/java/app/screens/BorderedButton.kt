@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allafen.formcpe.newmaps.R
-import app.navigation.FontResources.robotoFonts as AppFontFamily
+import app.navigation.FontResources.robotoFonts
 
 @Composable
 fun BorderedButton(text: String, onClick: () -> Unit) {
@@ -34,7 +34,7 @@ fun BorderedButton(text: String, onClick: () -> Unit) {
         // The dimension value is reused as sp; text keeps to one line with an ellipsis.
         Text(text, fontSize = dimensionResource(R.dimen.qjjzjqqjjzjq_btn_16).value.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = AppFontFamily,
+            fontFamily = robotoFonts,
             textAlign = TextAlign.Center,
             color = colorResource(R.color.qjjzjqqjjzjq_text_light_grey),
             overflow = TextOverflow.Ellipsis,

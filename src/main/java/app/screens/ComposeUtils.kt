@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import allafen.formcpe.newmaps.R
 import app.navigation.ActivityUtils
-import app.navigation.FontResources.robotoFonts as AppFontFamily
+import app.navigation.FontResources.robotoFonts
 
 class ComposeUtils {
 
@@ -50,7 +50,7 @@ class ComposeUtils {
                 color = colorResource(R.color.qjjzjqqjjzjq_text_light_grey),
                 fontSize = ActivityUtils.convertWithDensity(14f, currentComposer),
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFontFamily,
+                fontFamily = robotoFonts,
                 textAlign = TextAlign.Start,
                 maxLines = maxLines
             )
@@ -63,7 +63,7 @@ class ComposeUtils {
                 color = colorResource(R.color.qjjzjqqjjzjq_text_white),
                 fontSize = ActivityUtils.convertWithDensity(16f, currentComposer),
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFontFamily,
+                fontFamily = robotoFonts,
                 textAlign = TextAlign.Start,
                 maxLines = maxLines
             )

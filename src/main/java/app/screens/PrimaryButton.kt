@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allafen.formcpe.newmaps.R
-import app.navigation.FontResources.robotoFonts as AppFontFamily
+import app.navigation.FontResources.robotoFonts
 
 @Composable
 fun PrimaryButton(text: String, onClick: () -> Unit, maxLines: Int = Int.MAX_VALUE, verticalPadding: Float = 6f) {
@@ -34,7 +34,7 @@ fun PrimaryButton(text: String, onClick: () -> Unit, maxLines: Int = Int.MAX_VAL
         // value reused as sp.
         Text(text.uppercase(), fontSize = dimensionResource(R.dimen.qjjzjqqjjzjq_btn_16).value.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFontFamily,
+            fontFamily = robotoFonts,
             textAlign = TextAlign.Center,
             color = colorResource(R.color.qjjzjqqjjzjq_text_white),
             overflow = TextOverflow.Ellipsis,

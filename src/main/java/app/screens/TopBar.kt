@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allafen.formcpe.newmaps.MainActivity
 import allafen.formcpe.newmaps.R
-import app.navigation.FontResources.robotoFonts as AppFontFamily
+import app.navigation.FontResources.robotoFonts
 
 @Composable
 fun TopBar(mainActivity: MainActivity, title: String) {
@@ -58,7 +58,7 @@ fun TopBar(mainActivity: MainActivity, title: String) {
                 title,
                 fontSize = dimensionResource(R.dimen.qjjzjqqjjzjq_text_h2).value.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFontFamily,
+                fontFamily = robotoFonts,
                 textAlign = TextAlign.Start,
                 color = colorResource(R.color.qjjzjqqjjzjq_text_black),
                 overflow = TextOverflow.Ellipsis,

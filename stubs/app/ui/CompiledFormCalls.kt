@@ -8,10 +8,10 @@ package app.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.callComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -78,3 +78,7 @@ fun LazyColumn(
     modifier: Modifier, p1: Nothing?, p2: Nothing?, p3: Nothing?, p4: Nothing?, p5: Nothing?, p6: Boolean, p7: Nothing?,
     content: (LazyListScope) -> Any?, composer: Composer, changed: Int,
 ) = composer.callComposable { androidx.compose.foundation.lazy.LazyColumn(modifier) { content(this) } }
+
+/** Calls a @Composable from a plain function that holds a composer, as compiled code does: a composable lambda is a (Composer, Int) -> T. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Composer.callComposable(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)

@@ -56,6 +56,19 @@ class ComposeUtils {
             )
         }
 
+        /** The app's page and section heading text. */
+        @Composable
+        fun Heading(text: String) {
+            Text(
+                text,
+                color = colorResource(R.color.qjjzjqqjjzjq_text_white),
+                fontSize = ActivityUtils.convertWithDensity(20f, currentComposer),
+                fontWeight = FontWeight.Bold,
+                fontFamily = robotoFonts,
+                textAlign = TextAlign.Start
+            )
+        }
+
         @Composable
         fun Subtitle(text: String, maxLines: Int = Int.MAX_VALUE) {
             Text(

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import allafen.formcpe.newmaps.MainActivity;
 
-import app.ui.PreLoadScreenKtKt;
+import app.ui.PreLoadScreenKt;
 
 /**
  * The preload page's background work: it hands the connection check and routing back to the main
@@ -22,6 +22,6 @@ public final class ConnectionCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        new Handler(looper).post(() -> PreLoadScreenKtKt.checkConnectionAndRoute(activity));
+        new Handler(looper).post(() -> PreLoadScreenKt.checkConnectionAndRoute(activity));
     }
 }

@@ -220,7 +220,7 @@ object AboutScreen {
             val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
             var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
-                effect = AddObserverEffectAlt(lifecycleOwner, activity)
+                effect = AboutAppObserverEffect(lifecycleOwner, activity)
                 composer.updateRememberedValue(effect)
             }
 
@@ -235,7 +235,7 @@ object AboutScreen {
 
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(BedwarsComposeLambda(
+            scope.updateScope(AboutPageLambda(
                 activity,
                 changed,
             ) as (Composer, Int) -> Unit)

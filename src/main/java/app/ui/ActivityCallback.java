@@ -25,7 +25,7 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function0 {
             }
 
             default -> {
-                PreLoadScreenKtKt.openSubscriptions(activity);
+                PreLoadScreenKt.openSubscriptions(activity);
                 return Unit.INSTANCE;
             }
 

@@ -19,7 +19,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        OnboardingStep3KtKt.showOnboardingStep3(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        OnboardingStep3Kt.showOnboardingStep3(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class CheatsListItem(
             } else if (ActivityUtils.getDeviceLanguage(activity).equals("es")) {
                 title = section.titleEs
             }
-            androidx.lifecycle.y0_2.f(title, composer, 0)
+            Heading(title, composer, 0)
             VerticalSpacer(12f, composer, 6)
             val cheats = section.cheats
             // Opens a group for the loop so the number of cheats can vary between compositions;

@@ -83,7 +83,7 @@ fun Content(activity: MainActivity, parentComposer: Composer, changed: Int) {
         val effectChanged = composer.changedInstance(activity) or composer.changedInstance(lifecycleOwner)
         var effect = composer.rememberedValue()
         if (effectChanged || effect === Composer.Empty) {
-            effect = LifecycleObserverEffectAlt(lifecycleOwner, activity)
+            effect = CheatsObserverEffect(lifecycleOwner, activity)
             composer.updateRememberedValue(effect)
         }
         DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)

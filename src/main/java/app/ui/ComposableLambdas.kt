@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 object ComposableLambdas {
     @JvmField
-    val collapsedContentLambda: ComposableLambda = composableLambdaInstance(1075874835, false, SpacerItem2())
+    val collapsedContentLambda: ComposableLambda = composableLambdaInstance(1075874835, false, MediumSpacerItem())
 
     @JvmField
     val expandedContentLambda: ComposableLambda = composableLambdaInstance(613075146, false, PlaceholderItem())

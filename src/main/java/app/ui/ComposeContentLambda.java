@@ -25,7 +25,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         // Every non-zero kind falls to the mod select branch, so a new third kind needs its own
         // check here.
         if (kind != 0) {
-            ModSelectScreenKtKt.ModSelectScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+            ModSelectScreenKt.ModSelectScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         } else {
             CollectionScreen.INSTANCE.CollectionScreenContent(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -24,7 +24,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object flagsObj) {
         // Any non-zero kind reaches the preload branch, not only one.
         if (kind != 0) {
-            PreLoadScreenKtKt.PreLoadContent(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+            PreLoadScreenKt.PreLoadContent(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         } else {
             PaywallScreensKt.PaywallScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));

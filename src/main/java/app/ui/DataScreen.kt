@@ -128,7 +128,7 @@ object DataScreen {
             val effectMissing = rememberedEffect == Composer.Empty
 
             val effect = if (effectActivityChanged || effectOwnerChanged || effectMissing) {
-                    val newEffect = AddObserverEffect(lifecycleOwner, activity)
+                    val newEffect = ShadersObserverEffect(lifecycleOwner, activity)
                     composer.updateRememberedValue(newEffect)
                     newEffect
                 } else {

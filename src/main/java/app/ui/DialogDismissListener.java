@@ -19,6 +19,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity activity = this.activity;
 
-        PreLoadScreenKtKt.checkConnectionAndRoute(activity);
+        PreLoadScreenKt.checkConnectionAndRoute(activity);
     }
 }

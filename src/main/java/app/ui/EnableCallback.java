@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.screens.MainTabsKtKt;
+import app.screens.MainTabsKt;
 
 import allafen.formcpe.newmaps.MainActivity;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class EnableCallback implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        MainTabsKtKt.openMainPage(activity, true);
+        MainTabsKt.openMainPage(activity, true);
         return Unit.INSTANCE;
     }
 }

@@ -18,21 +18,21 @@ class HelpContentFunction : (Any?, Any?, Any?) -> Any? {
             // shaders, spaced 8 within a pair and 16 between pairs.
             VerticalSpacer(24f, composer, 6)
             val title = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_title, composer)
-            androidx.lifecycle.y0_2.f(title, composer, 0)
+            Heading(title, composer, 0)
             val smallSpace = 8f
             VerticalSpacer(smallSpace, composer, 6)
             ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text, composer), 0, composer, 0, 2)
             val largeSpace = 16f
             VerticalSpacer(largeSpace, composer, 6)
-            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_mods, composer), composer, 0)
+            Heading(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_mods, composer), composer, 0)
             VerticalSpacer(smallSpace, composer, 6)
             ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_mods, composer), 0, composer, 0, 2)
             VerticalSpacer(largeSpace, composer, 6)
-            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_maps, composer), composer, 0)
+            Heading(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_maps, composer), composer, 0)
             VerticalSpacer(smallSpace, composer, 6)
             ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_maps, composer), 0, composer, 0, 2)
             VerticalSpacer(largeSpace, composer, 6)
-            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_shaders, composer), composer, 0)
+            Heading(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_subtitle_shaders, composer), composer, 0)
             VerticalSpacer(smallSpace, composer, 6)
             ComposeUtils.BodyText(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_Helpqjjzjq_text_shaders, composer), 0, composer, 0, 2)
             // The last gap is 26 rather than 16, so the end of the text gets extra room.

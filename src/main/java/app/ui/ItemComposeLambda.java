@@ -18,7 +18,7 @@ public final class ItemComposeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        ModDetailScreenKtKt.showModDetailScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        ModDetailScreenKt.showModDetailScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

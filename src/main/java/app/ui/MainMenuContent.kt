@@ -53,7 +53,7 @@ class MainMenuContent(
 
             VerticalSpacer(largeGap, composer, 6)
 
-            androidx.lifecycle.y0_2.f(
+            Heading(
                 stringResource(
                     R.string.qjjzjqqjjzjqpqjjzjq_MainPqjjzjq_title, composer
                 ), composer, 0

@@ -18,7 +18,7 @@ public final class ModComposeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PrivacyScreenKtKt.CloseIcon(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        PrivacyScreenKt.CloseIcon(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -273,7 +273,7 @@ fun ModFinishScreen(activity: MainActivity, parentComposer: Composer, changed: I
         // The effect lambda is remembered per activity and lifecycle owner, so a new owner adds a
         // fresh observer.
         if (effectChanged || effect == empty) {
-            effect = LifecycleObserverEffect4(lifecycleOwner, activity)
+            effect = ModFinishObserverEffect(lifecycleOwner, activity)
             composer.updateRememberedValue(effect)
         }
         // Keyed on the lifecycle owner: when it changes, the old observer is removed through its

@@ -20,7 +20,7 @@ class MoreInfoItem : (Any?, Any?, Any?) -> Any? {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             VerticalSpacer(24f, composer, 6)
             // Spacer sizes are in dp; 24 above the title, then 8, 16 and 8 between the texts.
-            androidx.lifecycle.y0_2.f(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_title, composer), composer, 0)
+            Heading(stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_title, composer), composer, 0)
             VerticalSpacer(8.0f, composer, 6)
             val text = stringResource(R.string.qjjzjqqjjzjqpqjjzjq_MorePqjjzjq_text, composer)
             BodyText(text, 0, composer, 0, 2)

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.navigation.NavOptionsBuilder
+
 class NavigateAction : (Any?) -> Any? {
 
     /**
@@ -7,7 +9,7 @@ class NavigateAction : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         // The options of this navigation are left at their defaults.
-        p1 as l6.c0_2
+        p1 as NavOptionsBuilder
         return Unit
     }
 }

@@ -15,7 +15,7 @@ public final class PrivacyComposeLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        PrivacyScreenKtKt.PrivacyPolicyScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+        PrivacyScreenKt.PrivacyPolicyScreen(activity, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.callComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp

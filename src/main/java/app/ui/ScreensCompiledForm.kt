@@ -61,7 +61,7 @@ fun MainContent(activity: MainActivity, composer: Composer, changed: Int) = Comp
 fun MainTabs(activity: MainActivity, selectedTab: Int, composer: Composer, changed: Int) =
     ComposeUtils.invokeContent(composer) { MainTabs(activity, selectedTab) }
 
-fun androidx.lifecycle.y0_2.f(text: String, composer: Composer, changed: Int) = ComposeUtils.invokeContent(composer) { f(text) }
+fun Heading(text: String, composer: Composer, changed: Int) = ComposeUtils.invokeContent(composer) { ComposeUtils.Heading(text) }
 
 fun AssetImage(url: String, modifier: Modifier, composer: Composer, changed: Int) = ComposeUtils.invokeContent(composer) { AppImage(url, modifier) }
 

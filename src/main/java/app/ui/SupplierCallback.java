@@ -25,7 +25,7 @@ public final class SupplierCallback implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0 -> {
                 MainActivity activity = (MainActivity) target;
-                // Passes the key to l6.k_2.b with the nav controller, then shows an ad.
+                // Navigates to the mod guide, then shows an ad.
                 activity.getNavController().navigate("ModGuidePqjjzjq");
                 activity.showAd();
                 return Unit.INSTANCE;

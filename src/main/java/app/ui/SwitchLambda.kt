@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavOptionsBuilder
 
 
 /** Shared lambda body; [kind] selects which of the four behaviours runs. */
@@ -21,7 +22,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any {
                 return Unit
             }
             1 -> {
-                val builder = value as l6.c0_2
+                value as NavOptionsBuilder
                 // The options of this navigation are left at their defaults.
                 return Unit
             }

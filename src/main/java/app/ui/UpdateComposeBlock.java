@@ -21,7 +21,7 @@ public final class UpdateComposeBlock implements kotlin.jvm.functions.Function2 
         ((Number) flagsObj).intValue();
         // Incoming changed flags are ignored; the value derived from 1 is forwarded.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        UpdateScreenKtKt.showUpdate(this.activity, composer, changed);
+        UpdateScreenKt.showUpdate(this.activity, composer, changed);
         return Unit.INSTANCE;
     }
 }

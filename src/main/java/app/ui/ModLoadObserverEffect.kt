@@ -9,7 +9,7 @@ import app.model.ModItem
 /**
  * Effect body that registers a ModLoadPageObserver on the owner's lifecycle for the given item.
  */
-class LifecycleObserverEffect2(
+class ModLoadObserverEffect(
     val owner: LifecycleOwner,
     val activity: MainActivity,
     val item: ModItem,

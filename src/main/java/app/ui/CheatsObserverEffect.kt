@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.MainActivity
  * Registers a CheatsPageObserver on the lifecycle; the returned ObserverDisposable removes it when
  * the effect leaves composition.
  */
-class LifecycleObserverEffectAlt(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
+class CheatsObserverEffect(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val observer = CheatsPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)

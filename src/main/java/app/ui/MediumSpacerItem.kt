@@ -6,7 +6,7 @@ import app.screens.VerticalSpacer
 /**
  * List item that draws only a 16 dp vertical spacer.
  */
-class SpacerItem2 : (Any?, Any?, Any?) -> Any? {
+class MediumSpacerItem : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = p3 as Int

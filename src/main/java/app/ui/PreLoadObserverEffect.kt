@@ -7,7 +7,7 @@ import allafen.formcpe.newmaps.MainActivity
  * Registers a PreLoadPageObserver on the lifecycle and returns the handle that removes it when the
  * effect is disposed.
  */
-class LifecycleObserverEffect5(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
+class PreLoadObserverEffect(val lifecycleOwner: LifecycleOwner, val activity: MainActivity) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val observer = PreLoadPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)

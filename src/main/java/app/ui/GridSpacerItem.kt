@@ -4,7 +4,7 @@ import app.screens.VerticalSpacer
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 
-class SpacerItem3 : Function3<Any?, Any?, Any?, Any?> {
+class GridSpacerItem : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as LazyGridItemScope
         val composer = p2 as Composer

@@ -4,14 +4,14 @@ import allafen.formcpe.newmaps.MainActivity;
 import kotlin.Unit;
 
 /**
- * Kind zero calls the activity view model's c(); any other kind runs the wrapped callback.
+ * Kind zero pops the activity's back stack; any other kind runs the wrapped callback.
  */
-public final class ForwardingCallbackL implements kotlin.jvm.functions.Function0 {
+public final class PopBackStackCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
 
-    public ForwardingCallbackL(Object target, int kind) {
+    public PopBackStackCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import allafen.formcpe.newmaps.MainActivity
 
 /**
- * This effect registers a ScreenLifecycleObserver while the composable is present; the returned
+ * This effect registers an UpdatePageObserver while the composable is present; the returned
  * disposable removes it again on leave or on a key change.
  */
-class LifecycleObserverEffect6(
+class UpdateObserverEffect(
     @JvmField val lifecycleOwner: LifecycleOwner,
     @JvmField val activity: MainActivity
 ) : (DisposableEffectScope) -> DisposableEffectResult {

@@ -3,17 +3,16 @@ package app.ui
 import androidx.lifecycle.LifecycleOwner
 import allafen.formcpe.newmaps.MainActivity
 
-class AddObserverEffectAlt(
+class ShadersObserverEffect(
     val lifecycleOwner: LifecycleOwner,
     val activity: MainActivity
 ) : (Any?) -> Any? {
     /**
-     * Same pattern with a different observer type: register on run, remove through the returned
-     * disposable.
+     * Each run registers a new observer and returns the handle that removes that same observer.
      */
     override fun invoke(scope: Any?): Any? {
-        val observer = AboutAppPageObserver(activity)
+        val observer = ShadersPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
-        return AboutScreen.AboutObserverDisposable(lifecycleOwner, observer)
+        return DataScreen.ObserverDisposable(lifecycleOwner, observer)
     }
 }

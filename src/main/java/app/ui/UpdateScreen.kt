@@ -82,5 +82,5 @@ fun showUpdate(activity: MainActivity) {
     // old observer before registering a new one.
     val lifecycleOwner = LocalLifecycleOwner.current
     // Registers the screen's lifecycle observer for as long as this owner stays in composition
-    DisposableEffect(lifecycleOwner, remember(activity, lifecycleOwner) { LifecycleObserverEffect6(lifecycleOwner, activity) })
+    DisposableEffect(lifecycleOwner, remember(activity, lifecycleOwner) { UpdateObserverEffect(lifecycleOwner, activity) })
 }

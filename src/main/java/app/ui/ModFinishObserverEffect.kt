@@ -9,7 +9,7 @@ import allafen.formcpe.newmaps.MainActivity
  * Mod finish page effect: registers a ModFinishPageObserver on the lifecycle; the returned
  * LifecycleObserverDisposable removes it when the effect leaves composition.
  */
-class LifecycleObserverEffect4(
+class ModFinishObserverEffect(
     val lifecycleOwner: LifecycleOwner,
     val activity: MainActivity
 ) : (DisposableEffectScope) -> DisposableEffectResult {

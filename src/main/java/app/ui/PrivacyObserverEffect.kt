@@ -9,7 +9,7 @@ import allafen.formcpe.newmaps.MainActivity
  * Disposable effect body that registers a privacy-page lifecycle observer and hands back a
  * disposable which removes that same observer when the effect leaves composition.
  */
-class LifecycleObserverEffect3(
+class PrivacyObserverEffect(
     val lifecycleOwner: LifecycleOwner,
     val activity: MainActivity,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

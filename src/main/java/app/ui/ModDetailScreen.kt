@@ -174,7 +174,7 @@ fun showModDetailScreen(activity: MainActivity, parentComposer: Composer, change
         val effectChanged = composer.changedInstance(activity) or composer.changedInstance(mod) or composer.changedInstance(lifecycleOwner)
         var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
-            effect = LifecycleObserverEffect2(lifecycleOwner, activity, mod, progress)
+            effect = ModLoadObserverEffect(lifecycleOwner, activity, mod, progress)
             composer.updateRememberedValue(effect)
         }
         DisposableEffect(lifecycleOwner, effect as (Any?) -> Any?, composer)

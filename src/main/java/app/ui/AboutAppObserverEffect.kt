@@ -3,16 +3,17 @@ package app.ui
 import androidx.lifecycle.LifecycleOwner
 import allafen.formcpe.newmaps.MainActivity
 
-class AddObserverEffect(
+class AboutAppObserverEffect(
     val lifecycleOwner: LifecycleOwner,
     val activity: MainActivity
 ) : (Any?) -> Any? {
     /**
-     * Each run registers a new observer and returns the handle that removes that same observer.
+     * Same pattern with a different observer type: register on run, remove through the returned
+     * disposable.
      */
     override fun invoke(scope: Any?): Any? {
-        val observer = ShadersPageObserver(activity)
+        val observer = AboutAppPageObserver(activity)
         lifecycleOwner.lifecycle.addObserver(observer)
-        return DataScreen.ObserverDisposable(lifecycleOwner, observer)
+        return AboutScreen.AboutObserverDisposable(lifecycleOwner, observer)
     }
 }

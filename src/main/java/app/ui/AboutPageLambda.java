@@ -9,10 +9,10 @@ import kotlin.Unit;
 /**
  * Composable body that renders the about page for the captured activity.
  */
-public final class BedwarsComposeLambda implements kotlin.jvm.functions.Function2 {
+public final class AboutPageLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
-    public BedwarsComposeLambda(MainActivity activity, int unused) {
+    public AboutPageLambda(MainActivity activity, int unused) {
         this.activity = activity;
     }
 

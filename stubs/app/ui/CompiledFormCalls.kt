@@ -1,17 +1,19 @@
 // The Compose calls that the app's compiled-form code in app.ui makes from plain functions that hold a composer, under
 // the names of the @Composable functions they stand for; each hands on to that function (Kotlin lets only a
-// @Composable call it directly).
+// @Composable call it directly). Likewise LazyListScope's item and items with a composable lambda as content.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -82,3 +84,12 @@ fun LazyColumn(
 /** Calls a @Composable from a plain function that holds a composer, as compiled code does: a composable lambda is a (Composer, Int) -> T. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Composer.callComposable(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)
+
+// a plain (erased) cast: Kotlin's checked cast to a function type of arity 3+ rejects a ComposableLambda
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(lambda: ComposableLambda): T = lambda as T
+
+fun LazyListScope.item(content: ComposableLambda) = item(content = erased<@Composable LazyItemScope.() -> Unit>(content))
+
+fun LazyListScope.items(count: Int, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
+    items(count, contentType = contentType, itemContent = erased<@Composable LazyItemScope.(Int) -> Unit>(itemContent))

@@ -1,6 +1,7 @@
 package app.navigation
 
 import allafen.formcpe.newmaps.MainActivity
+import app.ads.AdUnit
 
 /**
  * Holds the activity, the follow-up action and the ad together for the ad callbacks.
@@ -8,5 +9,5 @@ import allafen.formcpe.newmaps.MainActivity
 class AdCallbacks(
   val activity: MainActivity,
   val onFinished: DispatchAction,
-  val ad: c9.i_2
+  val ad: AdUnit
 )

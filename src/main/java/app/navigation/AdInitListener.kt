@@ -6,16 +6,16 @@ import app.ads.AdUnit
 import app.core.InitResult
 import app.ui.ReloadCallback
 import allafen.formcpe.newmaps.MainActivity
-import com.velvovik.internal.content.screen.f_2
+import com.velvovik.internal.content.screen.FullScreenContent
 import java.util.concurrent.TimeUnit
 
 class AdInitListener(
     private val activity: MainActivity,
     private val openMainPage: ReloadCallback,
 ) : AdInitCallback {
-    override fun onInitialized(resultError: InitResult) {
+    override fun onInitialized(result: InitResult) {
         // A null error means initialization succeeded; either way the setup below still runs.
-        val message = resultError.error
+        val message = result.error
         if (message == null) {
             Log.d("max", "Ad manager initialized")
         } else {
@@ -30,9 +30,9 @@ class AdInitListener(
         val adClosedAction = DispatchAction(openMainPage, 0)
         val appOpenAd = AdUnit(MainActivity.adManager.managerId())
         val openCallback = AppOpenAdListener(activity, adClosedAction)
-        (appOpenAd.impl.c as f_2).o = openCallback
+        (appOpenAd.impl.content as FullScreenContent).contentCallback = openCallback
         val callbacks = AdCallbacks(activity, adClosedAction, appOpenAd)
-        (appOpenAd.impl.c as f_2).p = callbacks
-        appOpenAd.impl.q(0, activity)
+        (appOpenAd.impl.content as FullScreenContent).adCallbacks = callbacks
+        appOpenAd.impl.show(0, activity)
     }
 }

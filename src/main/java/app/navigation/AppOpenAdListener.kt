@@ -17,7 +17,7 @@ import v1.h1_2
  * action, or transform accumulation with a scratch matrix and a location buffer. Calling a method
  * of the other role throws ClassCastException.
  */
-class AppOpenAdListener : c9.a_2 {
+class AppOpenAdListener : c9.AdContentCallback {
   val first: Any
   val second: Any
 
@@ -32,11 +32,11 @@ class AppOpenAdListener : c9.a_2 {
     second = IntArray(2)
   }
 
-  override fun a(ad: com.velvovik.internal.content.d_2) {
+  override fun onShown(ad: com.velvovik.internal.content.AdContentInfo) {
     Log.d("max", "App Open Ad shown")
   }
 
-  override fun b(message: String) {
+  override fun onShowFailed(message: String) {
     Log.e("max", "App Open Ad show failed: $message")
     val activity = first as MainActivity
     activity.pendingAd = false
@@ -48,7 +48,7 @@ class AppOpenAdListener : c9.a_2 {
     }
   }
 
-  override fun c() {
+  override fun onClicked() {
     Log.d("max", "App Open Ad clicked")
   }
 

@@ -248,20 +248,20 @@ object AppLauncher {
                     if (!activity.checkAdAvailability()) {
                         initCallback.invoke()
                     } else {
-                        val casServices = d9.a_2.a
-                        val builder = com.velvovik.internal.mediation.j_2()
+                        val casServices = d9.CAS
+                        val builder = com.velvovik.internal.mediation.ManagerBuilder()
                         val packageName: String = activity.packageName
-                        builder.b = packageName
-                        val adTypes = arrayOf(c9.g_2.Banner, c9.g_2.Interstitial, c9.g_2.AppOpen)
+                        builder.managerId = packageName
+                        val adTypes = arrayOf(c9.AdType.Banner, c9.AdType.Interstitial, c9.AdType.AppOpen)
                         // Combine the requested ad types into a bit mask
-                        builder.c = 0
+                        builder.adTypes = 0
                         // Type indices map to bits: 0→1, 1→2, 2→4, 3→64, 4→8, and anything else→0.
                         // Banner plus interstitial plus app open therefore give a mask of 1|2|4 =
                         // 7 if their indices are 0, 1 and 2.
                         for (i in 0 until 3) {
                             val adType = adTypes[i]
-                            val mask = builder.c
-                            val typeIndex = adType.b
+                            val mask = builder.adTypes
+                            val typeIndex = adType.index
                             var flag = 1
                             if (typeIndex != 0) {
                                 if (typeIndex != 1) {
@@ -273,11 +273,11 @@ object AppLauncher {
                                     flag = 2
                                 }
                             }
-                            builder.c = mask or flag
+                            builder.adTypes = mask or flag
                         }
-                        builder.e = c9.j_2()
-                        builder.a = AdInitListener(activity, initCallback)
-                        MainActivity.adManager = builder.a(activity)
+                        builder.consentFlow = c9.ConsentFlow()
+                        builder.initListener = AdInitListener(activity, initCallback)
+                        MainActivity.adManager = builder.build(activity)
                     }
                 } catch (ignored: Exception) {
                     initCallback.invoke()

@@ -1,4 +1,4 @@
 // Stand-in for the ad mediation SDK (CAS, renamed com.velvovik): the shown ad's content info.
 package com.velvovik.internal.content
 
-class d_2
+class AdContentInfo

@@ -1,6 +1,4 @@
 // Stand-in for the ad mediation SDK (CAS, renamed com.velvovik): its static entry object.
 package d9
 
-object a_2 {
-    val a: a_2 = this
-}
+object CAS

@@ -9,15 +9,15 @@ import android.os.Looper
 import app.ads.AdInitCallback
 import app.core.InitResult
 
-class j_2 {
-    var a: AdInitCallback? = null
-    var b: String = ""
-    var c: Int = 0
-    var e: c9.j_2? = null
+class ManagerBuilder {
+    var initListener: AdInitCallback? = null
+    var managerId: String = ""
+    var adTypes: Int = 0
+    var consentFlow: c9.ConsentFlow? = null
 
-    fun a(activity: Activity): AdManager {
-        val manager = AdManager(b)
-        val listener = a
+    fun build(activity: Activity): AdManager {
+        val manager = AdManager(managerId)
+        val listener = initListener
         Handler(Looper.getMainLooper()).post { listener?.onInitialized(InitResult(null)) }
         return manager
     }

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.ui.MoreMapFooter
+import app.ui.MoreMapPage
 import allafen.formcpe.newmaps.MainActivity
 
 class MoreRoute(
@@ -13,6 +13,6 @@ class MoreRoute(
    * Renders the more-maps footer; the scope, entry and changed arguments are ignored.
    */
   override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-    MoreMapFooter(activity, composer, 0)
+    MoreMapPage(activity, composer, 0)
   }
 }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 object ComposableLambdas {
     @JvmField
-    val collapsedContentLambda: ComposableLambda = composableLambdaInstance(1075874835, false, MediumSpacerItem())
+    val mediumSpacerItem: ComposableLambda = composableLambdaInstance(1075874835, false, MediumSpacerItem())
 
     @JvmField
-    val expandedContentLambda: ComposableLambda = composableLambdaInstance(613075146, false, PlaceholderItem())
+    val placeholderItem: ComposableLambda = composableLambdaInstance(613075146, false, PlaceholderItem())
 }

@@ -7,5 +7,5 @@ object ComposeConstants {
     /**
      * Built once when the object is first touched, so every reader shares the same value.
      */
-    val key = composableLambdaInstance(155401265, false, HelpSectionItem())
+    val helpSection = composableLambdaInstance(155401265, false, HelpSectionItem())
 }

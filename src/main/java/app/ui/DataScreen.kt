@@ -95,7 +95,7 @@ object DataScreen {
             // The list content is rebuilt when the collection or activity instance changed, so the
             // list never shows stale data.
             val listContent = if (collectionChanged || activityChanged || contentMissing) {
-                    SubscriptionListContent(collection, activity).also {
+                    ModListContent(collection, activity).also {
                         composer.updateRememberedValue(it)
                     }
                 } else {

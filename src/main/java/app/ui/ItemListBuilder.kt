@@ -17,7 +17,7 @@ class ItemListBuilder(
         val listScope = scope as LazyListScope
         // The header goes before the mods and the footer after them, so mod indexes run from 0 to
         // size - 1 within items.
-        listScope.item(ComposableLambdas.collapsedContentLambda)
+        listScope.item(ComposableLambdas.mediumSpacerItem)
 
         val list = source.mods
         val size = list.size
@@ -28,7 +28,7 @@ class ItemListBuilder(
         // must not shrink while composing.
         listScope.items(size, keyLambda, composableLambdaInstance(-1091073711, true, contentLambda))
 
-        listScope.item(ComposableLambdas.expandedContentLambda)
+        listScope.item(ComposableLambdas.placeholderItem)
         return Unit
     }
 }

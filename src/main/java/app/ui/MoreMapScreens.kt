@@ -163,7 +163,7 @@ fun MoreMapContent(
  * Full screen: background, loading layer, tabs, a weighted list of more items, a button, and main
  * content. A lifecycle observer is registered while the screen is shown.
  */
-fun MoreMapFooter(activity: MainActivity, parentComposer: Composer, changed: Int) {
+fun MoreMapPage(activity: MainActivity, parentComposer: Composer, changed: Int) {
     val composer = parentComposer.startRestartGroup(498575270)
     val dirty = changed or (if (composer.changedInstance(activity)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {

@@ -42,7 +42,7 @@ class NavigationConfig(private val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val scope = o as LazyListScope
-                scope.item(ComposableLambdas.collapsedContentLambda)
+                scope.item(ComposableLambdas.mediumSpacerItem)
                 return Unit
             }
             /* library branches (R8-merged), out of the build:

@@ -32,7 +32,7 @@ public final class SwitchComposeBlock implements kotlin.jvm.functions.Function2 
             WallpapersScreen.INSTANCE.WallpapersScreenContent(this.activity, composer, changed);
         } else {
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            MoreMapScreensKt.MoreMapFooter(this.activity, composer, changed);
+            MoreMapScreensKt.MoreMapPage(this.activity, composer, changed);
         }
 
         return Unit.INSTANCE;

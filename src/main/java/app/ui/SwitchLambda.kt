@@ -18,7 +18,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any {
         when (kind) {
             0 -> {
                 val lazyScope = value as LazyListScope
-                lazyScope.item(ComposeConstants.key)
+                lazyScope.item(ComposeConstants.helpSection)
                 return Unit
             }
             1 -> {

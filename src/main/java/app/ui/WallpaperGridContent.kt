@@ -20,7 +20,7 @@ class WallpaperGridContent(@JvmField val activity: MainActivity) : (LazyGridScop
     override fun invoke(lazyGridScope: LazyGridScope) {
         // The header is added first, so wallpaper indexes passed to the item content start at 0
         // within items.
-        lazyGridScope.item(span = NavigateOrItemLambda(1) as LazyGridItemSpanScope.() -> GridItemSpan, content = erased(firstSingletonLambda))
+        lazyGridScope.item(span = NavigateOrItemLambda(1) as LazyGridItemSpanScope.() -> GridItemSpan, content = erased(leadingGridSpacer))
         val wallpapers: ArrayList<JsonModelWallpapers> = FeatureFlags.gameData.wallpapers
         val size = wallpapers.size
         // The content type and the item content read the same list, so its size must not change
@@ -33,7 +33,7 @@ class WallpaperGridContent(@JvmField val activity: MainActivity) : (LazyGridScop
             itemContent = erased(composableLambdaInstance(699646206, true, itemContent))
         )
         // The footer comes after all wallpaper items; its span comes from NavigateOrItemLambda(1), as the header's does.
-        lazyGridScope.item(span = NavigateOrItemLambda(1) as LazyGridItemSpanScope.() -> GridItemSpan, content = erased(secondSingletonLambda))
+        lazyGridScope.item(span = NavigateOrItemLambda(1) as LazyGridItemSpanScope.() -> GridItemSpan, content = erased(trailingGridSpacer))
     }
 }
 
